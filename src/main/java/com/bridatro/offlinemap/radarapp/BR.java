@@ -1,0 +1,95 @@
+package com.bridatro.offlinemap.radarapp;
+
+/**
+ * Ids of bindable properties, one per name, numbered 0 to 41 in alphabetical order. InnerBrLookup
+ * in DataBinderMapperImpl maps each id back to its name, so both lists must agree. For example, 27
+ * is "radar" in both.
+ */
+public class BR {
+  /**
+   * Id 0 signals that every bindable property changed, rather than one named property.
+   */
+  public static final int _all = 0;
+
+  public static final int adapter = 1;
+
+  public static final int bestPrice = 2;
+
+  public static final int contact = 3;
+
+  public static final int country = 4;
+
+  public static final int displayName = 5;
+
+  public static final int enableDelete = 6;
+
+  public static final int enableMirror = 7;
+
+  public static final int fromSettings = 8;
+
+  public static final int handler = 9;
+
+  public static final int hasLocation = 10;
+
+  public static final int hideAppBar = 11;
+
+  public static final int hudViewModel = 12;
+
+  public static final int isSelected = 13;
+
+  public static final int loaded = 14;
+
+  public static final int locationViewModel = 15;
+
+  public static final int mCountry = 16;
+
+  public static final int mapType = 17;
+
+  public static final int myLocation = 18;
+
+  public static final int nearestRadar = 19;
+
+  public static final int offer = 20;
+
+  public static final int offers = 21;
+
+  public static final int onboarding = 22;
+
+  public static final int phoneNumber = 23;
+
+  public static final int popup = 24;
+
+  public static final int position = 25;
+
+  public static final int premiumViewModel = 26;
+
+  public static final int radar = 27;
+
+  public static final int radarPoiEntity = 28;
+
+  public static final int rate = 29;
+
+  public static final int request = 30;
+
+  public static final int requestViewModel = 31;
+
+  public static final int settingsConfig = 32;
+
+  public static final int showAlert = 33;
+
+  public static final int showConsentDialog = 34;
+
+  public static final int showingFloatingMenu = 35;
+
+  public static final int success = 36;
+
+  public static final int text = 37;
+
+  public static final int timeout = 38;
+
+  public static final int trip = 39;
+
+  public static final int viewModel = 40;
+
+  public static final int viewOnMap = 41;
+}

@@ -1,0 +1,41 @@
+package com.bridatro.offlinemap.radarapp.ui.view
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.bridatro.offlinemap.radarapp.R
+
+object ChooseAreaButtonComposable {
+    /**
+     * RowScope receiver matches Button-style content slots; the scope itself is not used inside.
+     */
+    internal val instance: @Composable RowScope.() -> Unit = { content() }
+
+    @Composable
+    private fun RowScope.content() {
+        // The nested Row keeps the icon before the label and both vertically centred, whatever the
+        // caller's row settings.
+        Row(
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Image(
+                painter = painterResource(id = R.drawable.ic_choose_area),
+                contentDescription = null
+            )
+            Text(
+                text = stringResource(id = R.string.choose_area),
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Medium
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.bridatro.offlinemap.radarapp.ui.view
+
+import androidx.compose.runtime.MutableState
+import org.osmdroid.api.IMapController
+
+/**
+ * Zooms the map out through the controller held in [controllerState], if one is set.
+ */
+internal class ZoomOutAction(
+    private val controllerState: MutableState<IMapController>
+) : () -> Unit {
+    override fun invoke() {
+        // The controller is read at click time, so a replaced controller is used.
+        controllerState.value?.zoomOut()
+    }
+}

@@ -1,0 +1,95 @@
+package com.jalvibex.countryinfo.utils
+
+import android.content.Context
+import com.jalvibex.countryinfo.api.ApiClient
+import com.jalvibex.countryinfo.models.Country
+import com.jalvibex.countryinfo.models.CountryName
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Each call starts its own coroutine scope, so the network request runs on the IO dispatcher.
+ */
+fun Context.getCountryInfoFromApi(onSuccess : (List<Country>) -> Unit,
+						  onError : Runnable){
+	val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
+		exception.message?.let { LogUtils.printLog("getCountryInfoFromApi() COROUTINE_EXCEPTION : $it") }
+		onError.run()
+	}
+	CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
+		ApiClient.api().getCountries().apply {
+			if (isSuccessful) {
+				// A null body ends the coroutine without calling either callback.
+				val countryData = body() ?: return@launch
+				withContext(Dispatchers.Main) {
+					saveData(
+						countryData,
+						{
+							// Runs only after the file write succeeds. It hands on the last
+							// element's list.
+							onSuccess(countryData.last().countriesData)
+						},
+						{}
+					)
+				}
+			}
+		}
+	}
+}
+
+fun getVersionNumberFromApi(onSuccess: (Int) -> Unit,
+							onError: Runnable){
+	val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
+		exception.message?.let { LogUtils.printLog("getVersionNumberFromApi() COROUTINE_EXCEPTION : $it") }
+		onError.run()
+	}
+
+	CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
+		ApiClient.api().getVersionNumber().apply {
+			if (isSuccessful){
+				val data = body() ?: return@launch
+				withContext(Dispatchers.Main) {
+					// An empty body list makes first() throw, which ends up in the handler and
+					// onError.
+					onSuccess(data.first().versionNumber)
+				}
+			}
+		}
+	}
+}
+
+/**
+ * Fills in the translated names and languages on the given Country objects. Countries with no
+ * matching CountryName id are left out of the result.
+ */
+fun Context.setCountryNameAndLanguages(countryList: List<Country>): List<Country>{
+	val countryApiResultList = mutableListOf<Country>()
+	var languages = ""
+
+	countryList.forEach { country ->
+		CountryName.values().toList().forEach { countries ->
+			if (country.countryId == countries.countryId){
+				country.countryTranslatedName = getString(countries.countryName)
+				countries.languages.forEachIndexed { index, language ->
+					languages = StringBuilder()
+						.append(languages)
+						.append( when (index){
+							// Languages are joined with ", ". The last one gets a trailing space,
+							// e.g. "A, B ".
+							countries.languages.lastIndex -> getString(language) + " "
+							else -> getString(language) + ", "
+						}
+						).toString()
+				}
+				country.countryOfficialLanguages = languages
+				// Reset so the next match starts with an empty list.
+				languages = ""
+				countryApiResultList.add(country)
+			}
+		}
+	}
+	return countryApiResultList
+}

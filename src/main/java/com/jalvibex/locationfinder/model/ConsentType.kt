@@ -1,0 +1,8 @@
+package com.jalvibex.locationfinder.model
+
+import androidx.annotation.Keep
+
+@Keep
+enum class ConsentType {
+    PRIVATE, PUBLIC
+}

@@ -1,0 +1,19 @@
+package com.jalvibex.locationfinder.ui.auth;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hooks into the fragment component so FirstPrivacyPolicyFragment can be injected, reached by
+ * casting the component to this type.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = FirstPrivacyPolicyFragment.class
+)
+public interface FirstPrivacyPolicyFragment_GeneratedInjector {
+  void injectFirstPrivacyPolicyFragment(FirstPrivacyPolicyFragment firstPrivacyPolicyFragment);
+}

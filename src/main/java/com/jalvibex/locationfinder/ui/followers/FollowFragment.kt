@@ -1,0 +1,46 @@
+package com.jalvibex.locationfinder.ui.followers
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayoutMediator
+import com.jalvibex.locationfinder.R
+import com.jalvibex.locationfinder.databinding.LfFragmentFollowBinding
+
+class FollowFragment : Fragment() {
+    lateinit var binding: LfFragmentFollowBinding
+    /**
+     * Order sets both page order and tab titles; adapter and mediator index this list by the same
+     * position.
+     */
+    private val fragmentPairList = listOf<Pair<Fragment, Int>>(
+        Pair(FollowersFragment(), R.string.followers),
+        Pair(FollowingFragment(), R.string.following)
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // false: the fragment itself adds the returned root to the container.
+        binding = LfFragmentFollowBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter must be set before attach(), which fails on a pager without one.
+        binding.viewPager.adapter =
+            FollowViewPagerAdapter(this, fragmentPairList.map { it.first })
+        TabLayoutMediator(
+            binding.tabLayout,
+            binding.viewPager
+        ) { tab, position ->
+            tab.text =
+                getString(fragmentPairList[position].second)
+        }.attach()
+    }
+}

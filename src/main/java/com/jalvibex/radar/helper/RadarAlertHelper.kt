@@ -1,0 +1,89 @@
+package com.jalvibex.radar.helper
+
+import android.Manifest
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.media.MediaPlayer
+
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+
+import com.jalvibex.radar.R
+import com.jalvibex.radar.RadarActivity
+import com.jalvibex.radar.model.DistanceUnit
+import com.jalvibex.radar.model.RadarPoiEntity
+
+import kotlin.math.ln
+
+/**
+ * Alerts each radar id at most once for the life of this instance, since the list is never cleared
+ * here.
+ */
+class RadarAlertHelper(val context: Context) {
+    private val alertedRadarList = mutableListOf<Int>()
+
+    private var mediaPlayer: MediaPlayer = MediaPlayer.create(context, R.raw.radar_alarm)
+
+    private fun playAlarm() {
+        // Maps soundLevel on a log scale: 70 gives ln 30 / ln 100 ≈ 0.74, and 0 gives 1.0.
+        val volume = ln(100.0 - SettingsManager.getSettingsConfig().soundLevel) / ln(100.0)
+
+
+        mediaPlayer.setVolume(volume.toFloat(), volume.toFloat())
+        mediaPlayer.start()
+    }
+
+    private fun showNotification(radarPoiEntity: RadarPoiEntity) {
+        val intent = Intent(context, RadarActivity::class.java).apply {
+            // Clearing the task makes a tap on the notification start RadarActivity afresh.
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        }
+        val pendingIntent: PendingIntent = PendingIntent.getActivity(
+            context, 0, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+
+        val config = SettingsManager.getSettingsConfig()
+
+        // speed must be non-null in the mile branch. For example, 50 becomes 31 after truncation.
+        val speedValue =
+            if (config.distanceUnit == DistanceUnit.MILE) LocationUtils.toMile(radarPoiEntity.speed!!.toFloat())
+                .toInt() else radarPoiEntity.speed
+
+        // On Android 8 and later, channel "2" must already exist or the notification is not shown.
+        val builder = NotificationCompat.Builder(context, "2")
+            .setSmallIcon(R.drawable.ic_notif).setContentTitle(context.getString(R.string.radar_alert))
+            .setContentText(
+                context.getString(
+                    R.string.radar_alert_text,
+                    speedValue,
+                    config.distanceUnit.speedAbbreviation
+                )
+            )
+            .setPriority(NotificationCompat.PRIORITY_HIGH).setOngoing(true).setAutoCancel(true)
+
+        val notificationManager = NotificationManagerCompat.from(context)
+
+        // Without POST_NOTIFICATIONS nothing is posted, but alert still plays the alarm.
+        if (ContextCompat.checkSelfPermission(
+                context, Manifest.permission.POST_NOTIFICATIONS
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            return
+        }
+        // Uses the fixed id 2, so each alert replaces the previous notification.
+        notificationManager.notify(2, builder.build())
+    }
+
+    fun alert(radarPoiEntity: RadarPoiEntity) {
+        if (alertedRadarList.contains(radarPoiEntity.id)) {
+            return
+        }
+        alertedRadarList.add(radarPoiEntity.id)
+        showNotification(radarPoiEntity)
+        playAlarm()
+    }
+}

@@ -1,0 +1,51 @@
+package com.jalvibex.radar.ui.trip
+
+import com.google.android.gms.maps.model.LatLng
+import com.jalvibex.radar.R
+import com.jalvibex.radar.helper.LocationUtils
+import com.jalvibex.radar.model.RadarPoiEntity
+import com.jalvibex.radar.utils.MapUtil
+
+internal suspend fun updateNearestRadar(
+    fragment: TripFragment,
+    radars: List<RadarPoiEntity>,
+    currentLatlng: LatLng
+) {
+    radars
+        .map {
+            Pair(
+                it, LocationUtils.getDistanceBetweenTwoLocation(
+                    currentLatlng,
+                    LatLng(it.y.toDouble(), it.x.toDouble())
+                )
+            )
+        }
+        .filter {
+            it.second <= fragment.maximumRadarDetectRadiusMeters
+        }
+        .apply {
+            // If no radar is in range, the shown nearest radar is cleared.
+            if (isEmpty()) {
+                fragment.binding.nearestRadar = null
+                // This return leaves updateNearestRadar, so startAlertFlashing keeps its previous
+                // value.
+                return
+            }
+            // This is the first in-range radar in input order, so it is the nearest only if radars
+            // arrive sorted by distance.
+            val nearestRadar = first()
+            fragment.binding.nearestRadar = nearestRadar.first
+            forEach {
+                if (fragment.viewedRadarsId.add(it.first.id))
+                    MapUtil.addPointMarker(
+                        fragment.context,
+                        fragment.googleMap,
+                        LatLng(it.first.y.toDouble(), it.first.x.toDouble()),
+                        R.drawable.ic_radar_pin
+                    )
+            }
+            // With an alert distance of 500, a radar at 300 flashes but one at 600 does not.
+            fragment.startAlertFlashing =
+                nearestRadar.second <= fragment.maximumDistanceToAlert
+        }
+}
