@@ -9,6 +9,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 
 /**
  * The all-default parameter lets Kotlin generate the no-argument constructor used on fragment
@@ -32,4 +35,15 @@ class ExitDialog(val dialogContent: @Composable () -> Unit = { DefaultDialogCont
             }
         }
     }
+}
+
+/**
+ * Empty full-width box with no children, so nothing is drawn inside it.
+ */
+@Composable
+fun DefaultDialogContent() {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+    )
 }
