@@ -17,7 +17,7 @@ FULL_R = 'generated.resources'
 
 # Packages of this project in the build (paths under src/main/java).
 INCLUDED = [
-    'units', 'com/easy', 'com/jalvibex/easyad', 'com/jalvibex/easyadadmost', 'com/jalvibex/applovin',
+    'androidx', 'units', 'com/easy', 'com/jalvibex/easyad', 'com/jalvibex/easyadadmost', 'com/jalvibex/applovin',
     'com/jalvibex/easyadutils', 'com/jalvibex/designrear', 'com/jalvibex/notification',
     'com/jalvibex/permission', 'com/jalvibex/adjust',
 ]

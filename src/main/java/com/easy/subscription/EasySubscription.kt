@@ -61,7 +61,7 @@ object EasySubscription : SubscriptionManager {
             )
         } else {
             // The result of this check is only logged, and no onError is passed here.
-            manager.status(entitlementId, callback = {
+            manager.status(entitlementId, onSuccess = {
                 Log.i(
                     javaClass.name,
                     "Subscription status is checked on initialization: $it"

@@ -68,7 +68,7 @@ class LoggingSubscriptionManager(
         activity: Activity,
         productItem: ProductItem,
         adMostTag: String,
-        onErrorOccurred: Callback<SubscriptionError>,
+        onErrorOccurred: (SubscriptionError, Boolean) -> Unit,
         onCompleted: Callback<Boolean>
     ) {
         // Only the completion callback is wrapped. Errors reported through onErrorOccurred never

@@ -20,3 +20,9 @@ internal fun String.logDebug() {
 internal fun String.logError() {
     Log.e("$SUBSCRIPTION_LOG_TAG-ERROR", this)
 }
+
+@JvmName("logMessage")
+internal fun log(message: String) = message.log()
+
+@JvmName("logErrorMessage")
+internal fun logError(message: String) = message.logError()

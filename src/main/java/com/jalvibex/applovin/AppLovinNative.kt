@@ -110,7 +110,7 @@ class AppLovinNative(activity: Activity) :
         val config = NativeHolder.loadedApplovinNativeConfig
         if (config != null) {
             clearContainer(nativeContainer)
-            impressionListener?.onCpmReady(config.ecpm)
+            impressionListener?.onCpmReady(config.ecpm.toFloat())
             emitNativeDisplayedEvent()
             show(config, nativeContainer)
         } else {

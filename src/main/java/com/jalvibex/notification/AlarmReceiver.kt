@@ -9,7 +9,7 @@ import com.easy.subscription.EasySubscription
 class AlarmReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // Subscribed users get no periodic notification, and the alarm is left scheduled.
-        if (EasySubscription.getSubscribed()){
+        if (EasySubscription.subscribed){
             return
         }
 

@@ -256,7 +256,7 @@ class NotificationBuilder(val context: Context) {
                     }
                     NotificationType.PERIODIC -> {
                         // Returns from the whole check block, skipping any remaining types.
-                        if (EasySubscription.getSubscribed()) return@check
+                        if (EasySubscription.subscribed) return@check
                         // Saved so the receivers can read the remote flag without builder setup.
                         editor.putString(ENABLE_KEY, enableKey).apply()
 

@@ -135,7 +135,7 @@ abstract class BaseBanner<T, B>() {
         }
         // rcEnableKey must be set before load, or the !! throws.
         if (FBRemoteConfigUtils.getBoolean(rcEnableKey!!)) {
-            if (EasyAdPreferences.getDisableAdsDueToFirstSession()) {
+            if (EasyAdPreferences.disableAdsDueToFirstSession) {
                 return
             }
             // Removing earlier views means repeated loads leave one wrapper. The height is set

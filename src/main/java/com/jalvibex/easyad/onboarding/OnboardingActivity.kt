@@ -84,7 +84,7 @@ abstract class OnboardingActivity(
 
         val onboardingInters = loadOnboardingInters()
         // The target is set before loading starts, so the inters knows where to go next.
-        onboardingInters?.setNextActivityClass(targetActivity)
+        onboardingInters?.nextActivityClass = targetActivity
         loadS2(this, onboardingInters) {
             onboardingIntersLoadingCompleted = true
         }

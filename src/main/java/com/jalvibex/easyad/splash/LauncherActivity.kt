@@ -122,7 +122,7 @@ abstract class LauncherActivity(
             )
             Handler(Looper.getMainLooper()).postDelayed({
                 startTargetActivity()
-                logEvent(this, "launched_with_delay")
+                logEvent("launched_with_delay")
                 Log.i(
                     TAG,
                     "Target activity launched after $remainingTime milliseconds"
@@ -134,7 +134,7 @@ abstract class LauncherActivity(
                 "Starting main activity without delay because minimum delay (3 seconds) already satisfied by $elapsedTime milliseconds"
             )
             startTargetActivity()
-            logEvent(this, "launched_without_delay")
+            logEvent("launched_without_delay")
         }
     }
 
@@ -143,7 +143,7 @@ abstract class LauncherActivity(
 
         // The event name uses the same onboarding-then-paywall order as targetActivity.
         logEvent(
-            this, when {
+            when {
                 onboardingEnabled() -> "onboarding_page_launched"
                 paywallEnabled() -> "paywall_page_launched"
                 else -> "main_page_launched"
@@ -221,17 +221,17 @@ abstract class LauncherActivity(
         // Handle back button
         onBackPressedDispatcher.addCallback {
             Log.d(this::class.java.name, "Pressed back button")
-            logEvent(this@LauncherActivity, "splash_back_pressed")
+            logEvent("splash_back_pressed")
         }
 
         // The inters click counter restarts from zero on every launch.
         EasyAdPreferences.clickCounterForInters = 0
 
-        logEvent(this, "splash_page_seen")
+        logEvent("splash_page_seen")
 
         if (EasyAdUtils.isManualLauncher(intent)) {
             // user launched launcher from notification
-            logEvent(this, "notification_clicked")
+            logEvent("notification_clicked")
         }
 
         // Remote config, AdMost init and consent run concurrently, and navigation waits for all
@@ -312,18 +312,18 @@ abstract class LauncherActivity(
      * */
     private fun whenSplashTasksCompleted() {
         // Subscribed users skip the inters, the minimum delay and the home_page_seen event.
-        if (EasySubscription.getSubscribed()) {
+        if (EasySubscription.subscribed) {
             navigateOnSubscribedUser()
             Log.i(
                 TAG,
                 "User is subscribed so skipping app open inters and onboarding"
             )
-            logEvent(this, "tutorial_skipped_because_subscription")
+            logEvent("tutorial_skipped_because_subscription")
             return
         }
 
         if (!onboardingEnabled()) {
-            logEvent(this, "home_page_seen")
+            logEvent("home_page_seen")
         }
 
 

@@ -1,9 +1,9 @@
 package com.jalvibex.easyad.splash
 
 /**
- * Internal, so it can be used only inside this module.
+ * Where the splash places its content; public, since LauncherActivity's constructor takes it.
  */
-internal enum class SplashFormation {
+enum class SplashFormation {
     BOTTOM,
     MIDDLE
 }

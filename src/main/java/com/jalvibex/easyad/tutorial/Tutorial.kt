@@ -71,7 +71,7 @@ fun DotsIndicator(
             .wrapContentHeight()
     ) {
         items(totalDots) { index ->
-            DotsIndicatorItem(selectedIndex, selectedColor, unSelectedColor, index)
+            DotsIndicatorItem(selectedIndex, selectedColor, unSelectedColor, totalDots)(this, index)
         }
     }
 }
@@ -124,7 +124,7 @@ fun NextButton(state: PagerState,
                 // onClick is not a coroutine, so the page change is launched on the main
                 // dispatcher.
                 CoroutineScope(Dispatchers.Main).launch {
-                    ScrollToNextPage(state)
+                    scrollToNextPage(state)
                 }
             } else {
                 FirebaseAnalytics.getInstance(context)

@@ -58,13 +58,13 @@ abstract class TutorialActivity(
                 // otherwise once the interstitial reports any final load state.
                 s2IntersEnabled = s2Inters == null
 
-                s2Inters?.emitEventRunnable = Runnable {
+                s2Inters?.setEmitEventRunnable {
                     context.logHomePageSeen()
                 }
 
                 // The listener is attached before LoadWithTimeout is executed, so an early load
                 // result is not missed and the next button does not stay hidden.
-                s2Inters?.adListener = object : EasyAdIntersListener {
+                s2Inters?.listener = object : EasyAdIntersListener {
                     override fun onSubscribed() {}
 
                     override fun onReady() {
@@ -115,12 +115,12 @@ abstract class TutorialActivity(
                             slideList = loadSlideList(),
                             slideTitleTextSize = tutorialConfig?.titleSize ?: 20.sp,
                             slideTitleTextColor = tutorialConfig?.titleColor ?: MaterialTheme.colors.onBackground,
-                            slideTitleTextFont = tutorialConfig?.titleFont ?: FontFamily.Default,
+                            slideTitleTextFontFamily = tutorialConfig?.titleFont ?: FontFamily.Default,
                             slideDescriptionTextSize = tutorialConfig?.descriptionSize ?: 16.sp,
                             slideDescriptionTextColor = tutorialConfig?.descriptionColor ?: MaterialTheme.colors.onBackground,
-                            slideDescriptionTextFont = tutorialConfig?.descriptionFont ?: FontFamily.Default,
-                            nextButtonVisible = s2IntersEnabled,
-                            nextButtonAction = {
+                            slideDescriptionTextFontFamily = tutorialConfig?.descriptionFont ?: FontFamily.Default,
+                            nextButtonEnabledOnLastPage = s2IntersEnabled,
+                            onLastNextButtonClicked = {
                                 // Without a shown interstitial, go straight to the destination screen
                                 val s2IntersAdDisplayed = s2Inters?.execute(IntersEvent.Show)
                                 if (s2IntersAdDisplayed == null) {
@@ -135,7 +135,7 @@ abstract class TutorialActivity(
                                     )
                                 }
                             },
-                            nextButtonText = tutorialConfig?.nextButtonText ?: R.string.next,
+                            nextButtonTextRes = tutorialConfig?.nextButtonText ?: R.string.next,
                             nextButtonColorKey = tutorialConfig?.nextButtonColorKey ?: "",
                             nextButtonColorOption1 = tutorialConfig?.nextButtonColorOption1 ?: MaterialTheme.colors.primary,
                             nextButtonColorOption2 = tutorialConfig?.nextButtonColorOption2,
@@ -145,10 +145,9 @@ abstract class TutorialActivity(
                             nextButtonCornerRadius = tutorialConfig?.nextButtonCornerRadius ?: 10.dp,
                             nextButtonPositionKey = tutorialConfig?.nextButtonPositionKey ?: "",
                             nextButtonTextColor = tutorialConfig?.nextButtonTextColor,
-                            nextButtonTextFont = tutorialConfig?.nextButtonTextFont ?: FontFamily.Default,
-                            slideImageAlignTop = tutorialConfig?.slideImageAlignTop ?: false,
-                            slideImageFullWidth = tutorialConfig?.slideImageFullWidth ?: false,
-                            nativeAd = { context, view -> loadNativeAd(context, view) }
+                            nextButtonTextFontFamily = tutorialConfig?.nextButtonTextFont ?: FontFamily.Default,
+                            slideMediaFullWidth = tutorialConfig?.slideImageFullWidth ?: false,
+                            loadNativeAd = { context, view -> loadNativeAd(context, view) }
                         )
                     }
                 }

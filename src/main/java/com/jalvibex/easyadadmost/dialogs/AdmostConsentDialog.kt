@@ -31,7 +31,7 @@ object AdmostConsentDialog : ConsentDialog {
         val prefs = AdmostSharedPrefs(activity)
         // After this, non-forced show calls return early.
         prefs.firstShow = false
-        prefs.userConsent = consent
+        prefs.setUserConsent(consent)
     }
 
     override fun show(

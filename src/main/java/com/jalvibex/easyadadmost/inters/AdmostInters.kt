@@ -19,7 +19,7 @@ import com.jalvibex.easyadutils.utilities.FBRemoteConfigUtils
  * Interstitial wrapper that forwards AdMost listener callbacks into BaseInters. A new interstitial
  * is created on each load and dropped on dismiss or failure.
  */
-class AdmostInters : BaseInters<AdmostInters,AdMostInterstitial>(), AdMostAdListener {
+class AdmostInters() : BaseInters<AdmostInters,AdMostInterstitial>(), AdMostAdListener {
 
     constructor(activity: Activity) : this(){
         this.activity = activity

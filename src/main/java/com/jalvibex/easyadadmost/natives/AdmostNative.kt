@@ -28,7 +28,7 @@ import com.jalvibex.easyadutils.utilities.FBRemoteConfigUtils
  * Native ad wrapper. The loaded view and any waiting container live in NativeHolder, so they are
  * shared by every AdmostNative instance.
  */
-class AdmostNative : BaseNative<AdmostNative, AdMostView>(), EasyAdNative {
+class AdmostNative() : BaseNative<AdmostNative, AdMostView>(), EasyAdNative {
 
     constructor(activity: Activity) : this(){
         this.activity = activity

@@ -97,7 +97,7 @@ fun Bitmap.rotate(orientation: Int): Bitmap {
 }
 
 fun Context.rotateAndSave(sourceUri: Uri): Uri {
-    val file = uriToFile(this, sourceUri)
+    val file = uriToFile(sourceUri)
     val exif = ExifInterface(file.path)
     val rotation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
     // A missing orientation tag reads as ORIENTATION_NORMAL and returns sourceUri without making a

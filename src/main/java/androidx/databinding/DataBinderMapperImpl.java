@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/** The mapper that DataBindingUtil loads: it hands on to the mappers of the packages in the build. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.jalvibex.designrear.DataBinderMapperImpl());
+  }
+}

@@ -1,0 +1,4 @@
+package com.jalvibex.easyad.natives
+
+/** Marks a native ad of an ad network. */
+interface EasyAdNative
