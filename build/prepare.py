@@ -27,6 +27,8 @@ R_PACKAGES = [
     'com.jalvibex.designrear', 'com.jalvibex.notification', 'com.jalvibex.permission', 'com.jalvibex.adjust',
     'com.easy.subscription', 'com.jalvibex.radar', 'com.jalvibex.locationfinder', 'com.jalvibex.countryinfo',
 ]
+# The app's committed R: its numbers are pinned through a generated public.xml.
+APP_R = os.path.join(SRC, 'com', 'bridatro', 'offlinemap', 'radarapp', 'R.java')
 # Committed output of Hilt, Dagger and Room, made again by kapt.
 GENERATED = re.compile(r'(^Hilt_.*|.*_GeneratedInjector|.*_MembersInjector|.*_Factory|.*_HiltModules.*|'
                        r'.*_HiltComponents|.*_Impl)\.java$')
@@ -159,11 +161,63 @@ def open_navigation_list(res):
         if os.path.isdir(os.path.join(res, 'xml')) else []
 
 
+def defined_names(res):
+    """(type, R field name) of every resource that the app's own res folder defines."""
+    names = set()
+    for folder in os.listdir(res):
+        kind = folder.split('-')[0]
+        for name in os.listdir(os.path.join(res, folder)):
+            path = os.path.join(res, folder, name)
+            text = open(path, encoding='utf-8', errors='ignore').read() if name.endswith('.xml') else ''
+            if kind == 'values':
+                for tag, value in re.findall(r'<(\w+)[^>]*?\bname="([^"]+)"', text):
+                    if tag in ('item', 'attr', 'declare-styleable', 'public', 'enum', 'flag'):
+                        kind2 = re.search(r'type="(\w+)"', text[text.find(f'name="{value}"') - 80:text.find(f'name="{value}"')])
+                        if tag != 'item' or not kind2:
+                            continue
+                        tag = kind2.group(1)
+                    names.add(({'string-array': 'array', 'integer-array': 'array'}.get(tag, tag), value.replace('.', '_')))
+            else:
+                names.add((kind, name.split('.')[0]))
+            names.update(('id', i) for i in re.findall(r'@\+id/([A-Za-z0-9_]+)', text))
+    return names
+
+
+def pin_app_ids(res):
+    """Copies the app's res folder and adds a public.xml that keeps the committed R's numbers
+    (aapt v1 honours public.xml, the type ids too)."""
+    out = os.path.join(TARGET, 'res-main')
+    shutil.rmtree(out, ignore_errors=True)
+    shutil.copytree(res, out)
+    committed, kind = {}, None
+    for line in open(APP_R, encoding='utf-8'):
+        m = re.match(r'\s*public static final class (\w+)', line)
+        if m:
+            kind = m.group(1)
+        m = re.match(r'\s*public static final int (\w+) = (\d+);', line)
+        if m:
+            committed[(kind, m.group(1))] = int(m.group(2))
+    styles = {}
+    for folder in os.listdir(res):
+        if folder.startswith('values'):
+            for name in os.listdir(os.path.join(res, folder)):
+                for value in re.findall(r'<style\s+name="([^"]+)"', open(os.path.join(res, folder, name), encoding='utf-8').read()):
+                    styles[value.replace('.', '_')] = value
+    rows = [f'    <public type="{k}" name="{styles.get(n, n) if k == "style" else n}" id="0x{committed[(k, n)]:08x}" />'
+            for k, n in sorted(defined_names(res)) if (k, n) in committed]
+    # aapt v1 declares @+id names after the public symbols are checked: define the ids here too.
+    rows += [f'    <item type="id" name="{n}" />' for k, n in sorted(defined_names(res)) if k == 'id' and (k, n) in committed]
+    os.makedirs(os.path.join(out, 'values'), exist_ok=True)
+    with open(os.path.join(out, 'values', 'public.xml'), 'w', encoding='utf-8') as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(rows) + '\n</resources>\n')
+    return out
+
+
 def link(aars):
     gen = os.path.join(TARGET, 'generated-sources', 'r')
     reset(gen)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml'),
-           '-S', os.path.join(BASE, 'src', 'main', 'res')]
+           '-S', pin_app_ids(os.path.join(BASE, 'src', 'main', 'res'))]
     for _, res, scope in aars:
         if res and scope != 'test':
             cmd += ['-S', res]
