@@ -42,7 +42,7 @@ class CountryInfoActivity : AppCompatActivity(), NavController.OnDestinationChan
         // fragmentDestination is set before any back press.
         navController.addOnDestinationChangedListener(this)
 
-        makeFullScreen(this)
+        makeFullScreen()
 
 
         // A remote version that differs from the stored one triggers a full API download.
@@ -50,39 +50,39 @@ class CountryInfoActivity : AppCompatActivity(), NavController.OnDestinationChan
         getVersionNumberFromApi(onSuccess = { version ->
             LogUtils.printLog(TAG + " getVersionNumberFromApi() version : " + version)
 
-            if (version != getVersionNumberFromShredPrefs(this)) {
+            if (version != getVersionNumberFromShredPrefs()) {
                 // The new version is stored only after the list has loaded. A failed download
                 // leaves the old version, so the next launch tries again.
-                getCountryInfoFromApi(this, onSuccess = { countryList ->
+                getCountryInfoFromApi(onSuccess = { countryList ->
                     LogUtils.printLog(TAG + " getCountryInfoFromApi() countryList.size : " + countryList.size)
                     mCountryViewModel.setCountryList(countryList)
                     mCountryViewModel.countryList = countryList
-                    setCountryNameAndLanguages(this,countryList)
+                    setCountryNameAndLanguages(countryList)
 
-                    setVersionNumberToSharedPrefs(this,version)
-                }, onFailure = {
+                    setVersionNumberToSharedPrefs(version)
+                }, onError = {
                     showToastMessage(getString(R.string.connection_warning))
                 })
             } else {
-                getCountryInfoFromJson(this, onSuccess = { countryList ->
+                getCountryInfoFromJson(onSuccess = { countryList ->
                     LogUtils.printLog(TAG + " getCountryInfoFromJson() [internet] countryList.size : " + countryList.size)
                     mCountryViewModel.setCountryList(countryList)
                     mCountryViewModel.countryList = countryList
-                    setCountryNameAndLanguages(this,countryList)
-                }, onFailure = {
+                    setCountryNameAndLanguages(countryList)
+                }, onError = {
                     showToastMessage(getString(R.string.connection_warning))
                 })
             }
 
 
-        }, onFailure = {
+        }, onError = {
             //if there is no internet connection read from json file
-            getCountryInfoFromJson(this, onSuccess = { countryList ->
+            getCountryInfoFromJson(onSuccess = { countryList ->
                 LogUtils.printLog(TAG + " getCountryInfoFromJson() [no internet] countryList.size : " + countryList.size)
                 mCountryViewModel.setCountryList(countryList)
                 mCountryViewModel.countryList = countryList
-                setCountryNameAndLanguages(this,countryList)
-            }, onFailure = {
+                setCountryNameAndLanguages(countryList)
+            }, onError = {
                 showToastMessage(getString(R.string.connection_warning))
             })
         })

@@ -8,9 +8,9 @@ import com.jalvibex.countryinfo.models.Country
 import com.jalvibex.countryinfo.ui.BaseAdapter
 
 class AdapterCountry(
-    override val mContext: Context,
+    mContext: Context,
     list: List<Country>,
-    override val onClick: (Country, Int) -> Unit
+    onClick: (Country, Int) -> Unit
 ) : BaseAdapter<Country, CiItemCountryBinding>(mContext, list, onClick) {
     override fun getLayoutRes(): Int = R.layout.ci_item_country
 
