@@ -1,6 +1,8 @@
 package com.jalvibex.countryinfo.utils
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.jalvibex.countryinfo.api.ApiClient
 import com.jalvibex.countryinfo.models.Country
 import com.jalvibex.countryinfo.models.CountryName
@@ -9,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import retrofit2.HttpException
 
 /**
  * Each call starts its own coroutine scope, so the network request runs on the IO dispatcher.
@@ -17,7 +20,7 @@ fun Context.getCountryInfoFromApi(onSuccess : (List<Country>) -> Unit,
 						  onError : Runnable){
 	val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
 		exception.message?.let { LogUtils.printLog("getCountryInfoFromApi() COROUTINE_EXCEPTION : $it") }
-		onError.run()
+		Handler(Looper.getMainLooper()).post(onError)
 	}
 	CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
 		ApiClient.api().getCountries().apply {
@@ -28,14 +31,14 @@ fun Context.getCountryInfoFromApi(onSuccess : (List<Country>) -> Unit,
 					saveData(
 						countryData,
 						{
-							// Runs only after the file write succeeds. It hands on the last
-							// element's list.
-							onSuccess(countryData.last().countriesData)
+							// Runs only after the file write succeeds. It hands on the first
+							// element's list, the one getCountryInfoFromJson reads back.
+							onSuccess(countryData.first().countriesData)
 						},
 						{}
 					)
 				}
-			}
+			} else throw HttpException(this)
 		}
 	}
 }
@@ -44,7 +47,7 @@ fun getVersionNumberFromApi(onSuccess: (Int) -> Unit,
 							onError: Runnable){
 	val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
 		exception.message?.let { LogUtils.printLog("getVersionNumberFromApi() COROUTINE_EXCEPTION : $it") }
-		onError.run()
+		Handler(Looper.getMainLooper()).post(onError)
 	}
 
 	CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
@@ -56,7 +59,7 @@ fun getVersionNumberFromApi(onSuccess: (Int) -> Unit,
 					// onError.
 					onSuccess(data.first().versionNumber)
 				}
-			}
+			} else throw HttpException(this)
 		}
 	}
 }

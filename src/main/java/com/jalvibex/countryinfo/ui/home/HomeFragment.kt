@@ -44,8 +44,8 @@ class HomeFragment : BaseFragment<CiFragmentHomeBinding>(), SearchView.OnQueryTe
         binding.searchView.setOnQueryTextListener(this)
         mCountryViewModel._countryList.observe(viewLifecycleOwner) {
             countryList = it
-            // An empty list leaves countryAdapter unset and loaded false; onQueryTextChange relies
-            // on a non-empty list having arrived first. Each new non-empty list builds a fresh
+            // An empty list leaves countryAdapter unset and loaded false; onQueryTextChange does
+            // nothing until a non-empty list has arrived. Each new non-empty list builds a fresh
             // adapter.
             if (it.isNotEmpty()) setCountryAdapter(it) {
                 binding.loaded = true
@@ -56,6 +56,7 @@ class HomeFragment : BaseFragment<CiFragmentHomeBinding>(), SearchView.OnQueryTe
     override fun onQueryTextSubmit(query: String?): Boolean = false
 
     override fun onQueryTextChange(newText: String?): Boolean {
+        if (!::countryAdapter.isInitialized) return false
         if (newText != null) {
             // Always filters the full countryList, never the previous result, with
             // case-insensitive substring matching: "tur" matches "Turkey". An empty query matches
