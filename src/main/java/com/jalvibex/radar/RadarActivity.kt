@@ -29,8 +29,8 @@ import com.jalvibex.radar.utils.coverStatusBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class RadarActivity : BaseActivity(), NavController.OnDestinationChangedListener {
+@AndroidEntryPoint(BaseActivity::class)
+class RadarActivity : Hilt_RadarActivity(), NavController.OnDestinationChangedListener {
 
     /**
      * Stays -1 unless the launching intent carries "customMarkerResId"; -1 is also the default

@@ -3,6 +3,7 @@ package com.jalvibex.radar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,6 +26,9 @@ import com.jalvibex.radar.ui.trip.TripFragment;
  * never change.
  */
 public abstract class RdFragmentTripBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout alertContainer;
+
   @NonNull
   public final ImageView defaultMapBtn;
 
@@ -82,10 +86,11 @@ public abstract class RdFragmentTripBinding extends ViewDataBinding {
   protected Boolean mShowAlert;
 
   protected RdFragmentTripBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView defaultMapBtn, ImageView imageView10, ImageView imageView8, MapView mapView,
+      FrameLayout alertContainer, ImageView defaultMapBtn, ImageView imageView10, ImageView imageView8, MapView mapView,
       AppCompatButton materialButton2, TextView radarLimitSpeed, TextView radarLimitUnit,
       ImageView satelliteMapBtn, TextView textView10, TextView textView20) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.alertContainer = alertContainer;
     this.defaultMapBtn = defaultMapBtn;
     this.imageView10 = imageView10;
     this.imageView8 = imageView8;

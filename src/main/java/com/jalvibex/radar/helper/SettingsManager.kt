@@ -13,6 +13,8 @@ object SettingsManager {
 
     private lateinit var sharedPreferences: SharedPreferences
 
+    val settingsConfig: SettingsConfig @JvmName("settingsConfig") get() = getSettingsConfig()
+
     fun getSettingsConfig(): SettingsConfig {
         // The unit is stored by enum name, and valueOf throws if the saved name no longer matches
         // a DistanceUnit.

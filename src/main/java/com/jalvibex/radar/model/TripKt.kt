@@ -17,13 +17,13 @@ internal fun meterBy(distanceInMeter: Int, unit: DistanceUnit = DistanceUnit.KIL
     return when (unit) {
         DistanceUnit.KILOMETER -> distanceInMeter.toFloat() / 1000
         // Kilometres convert to miles by the same factor as km/h to mi/h.
-        DistanceUnit.MILE -> kmhToMih(distanceInMeter.toFloat() / 1000)
+        DistanceUnit.MILE -> (distanceInMeter.toFloat() / 1000).kmhToMih()
     }
 }
 
 private fun speedBy(speedInMS: Int, unit: DistanceUnit = DistanceUnit.KILOMETER): Float {
     return when (unit) {
-        DistanceUnit.KILOMETER -> speedInMS.msToKMh()
-        DistanceUnit.MILE -> speedInMS.msToMih()
+        DistanceUnit.KILOMETER -> speedInMS.toFloat().msToKMh()
+        DistanceUnit.MILE -> speedInMS.toFloat().msToMih()
     }
 }

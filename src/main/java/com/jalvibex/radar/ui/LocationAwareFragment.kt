@@ -35,8 +35,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-abstract class LocationAwareFragment : Fragment(), LocationListenerCompat {
+@AndroidEntryPoint(Fragment::class)
+abstract class LocationAwareFragment : Hilt_LocationAwareFragment(), LocationListenerCompat {
     private val TAG = LocationAwareFragment::class.java.simpleName
     val permissionHandler: Permissions = createPermissionHandler()
     var onPermissionDialogDismissed: ((granted: Boolean) -> Unit)? =
@@ -164,9 +164,9 @@ abstract class LocationAwareFragment : Fragment(), LocationListenerCompat {
     private fun startLocationUpdates(onResult: ((granted: Boolean) -> Unit)? = null) {
         permissionHandler.request(
             requireContext(),
-            title = "location",
+            tag = "location",
             permissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION),
-            onResult = {
+            callback = {
                 onResult?.invoke(it)
                 if (it) {
                     requestLocationUpdate()

@@ -3,7 +3,7 @@ package com.jalvibex.radar.ui
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.jalvibex.radar.helper.SettingsManager
 import com.jalvibex.radar.model.DistanceUnit
@@ -23,7 +23,7 @@ class LocationViewModel : ViewModel() {
      * Speed arrives in m/s; the unit setting is read per location, so a change applies from the
      * next fix.
      */
-    val speed: LiveData<Float> = Transformations.map(lastLocation) {
+    val speed: LiveData<Float> = lastLocation.map {
         if (SettingsManager.settingsConfig.distanceUnit == DistanceUnit.KILOMETER)
             it.speed.msToKMh()
         else

@@ -1,9 +1,12 @@
 package com.jalvibex.radar.utils
 
+import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.edit
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineExceptionHandler
 
@@ -11,9 +14,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Coroutine failures can arrive off the main thread, so the toast is posted to the main looper.
  * With a null context only the log line is printed.
  */
-fun Context?.exceptionHandler() = CoroutineExceptionHandler { _, _ ->
+fun exceptionHandler(context: Context?) = CoroutineExceptionHandler { _, _ ->
     println("EXCEPTION HANDLER WORKED")
-    this?.let {
+    context?.let {
         Handler(Looper.getMainLooper())
             .post(ToastRunnable(it, "error occurred"))
     }
@@ -62,4 +65,12 @@ inline fun <T, R> List<T>.mapBy(transform: (prev: T, value: T) -> R): List<R> {
         list.add(transform(prev, value))
     }
     return list
+}
+
+/**
+ * Draws the content under a transparent status bar.
+ */
+fun Activity.coverStatusBar() {
+    WindowCompat.setDecorFitsSystemWindows(window, false)
+    window.statusBarColor = Color.TRANSPARENT
 }

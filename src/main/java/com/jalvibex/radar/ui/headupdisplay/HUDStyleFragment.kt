@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -36,7 +37,7 @@ class HUDStyleFragment : Fragment() {
             hudViewModel.selectedHUD.value = selectedHUD
             findNavController().navigate(
                 R.id.rd_headUpDisplayFragment,
-                null,
+                bundleOf("hud" to selectedHUD),
                 AnimationBuilder.fromRightAnimations
             )
         }

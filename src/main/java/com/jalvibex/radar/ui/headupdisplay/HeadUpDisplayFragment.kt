@@ -22,6 +22,7 @@ import com.jalvibex.radar.helper.LocationUtils
 import com.jalvibex.radar.model.DistanceUnit
 import com.jalvibex.radar.model.RadarPoiEntity
 import com.jalvibex.radar.model.SettingsConfig
+import com.jalvibex.radar.ui.LocationAwareFragment
 import com.jalvibex.radar.ui.LocationViewModel
 import com.jalvibex.radar.ui.trip.TripViewModel
 import com.jalvibex.radar.utils.msToKMh
@@ -32,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LocationAwareFragment::class)
 class HeadUpDisplayFragment : Hilt_HeadUpDisplayFragment() {
 
     private val locationViewModel by activityViewModels<LocationViewModel>()
@@ -82,7 +83,7 @@ class HeadUpDisplayFragment : Hilt_HeadUpDisplayFragment() {
 
         Log.d("hud", "onViewCreated: isportrait: $isOrientationPortrait")
 
-        setOnPermissionDialogDismissed { isGranted ->
+        onPermissionDialogDismissed = { isGranted ->
             if (!isGranted) {
                 // Denied permission leaves the screen.
                 findNavController().popBackStack()

@@ -139,9 +139,9 @@ class HistoryAdapter(val onTripClicked: (trip: Trip) -> Unit) :
                 // The speed is truncated to a whole number, not rounded.
                 textView.text =
                     (if (settingsConfig.distanceUnit == DistanceUnit.MILE)
-                        msToMih(it.averageSpeed)
+                        it.averageSpeed.toFloat().msToMih()
                     else
-                        msToKMh(it.averageSpeed)).toInt().toString() +
+                        it.averageSpeed.toFloat().msToKMh()).toInt().toString() +
                             " ${settingsConfig.distanceUnit.speedAbbreviation}"
             }
         }

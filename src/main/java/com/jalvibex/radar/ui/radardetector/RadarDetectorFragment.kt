@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
@@ -28,7 +29,7 @@ import com.jalvibex.radar.utils.setTripShown
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RadarDetectorFragment : Hilt_RadarDetectorFragment() {
     private val tripViewModel by viewModels<TripViewModel>()
     private lateinit var binding: RdFragmentRadarDetectorBinding
@@ -97,7 +98,7 @@ class RadarDetectorFragment : Hilt_RadarDetectorFragment() {
             val context = requireContext()
             // Navigation happens only inside the callback handed to EasyAdModule.menuClick.
             EasyAdModule.menuClick(context) {
-                this@RadarDetectorFragment.context.setTripShown()
+                setTripShown(this@RadarDetectorFragment.context)
                 findNavController().navigate(R.id.rd_tripFragment)
 
             }
@@ -156,7 +157,7 @@ class RadarDetectorFragment : Hilt_RadarDetectorFragment() {
                 if (settingsConfig.distanceUnit == DistanceUnit.MILE) {
                     // Miles are converted from the already truncated km/h value, so the result is
                     // truncated a second time.
-                    speedKm = LocationUtils.toMile(speedKm.toDouble()).toInt()
+                    speedKm = LocationUtils.toMile(speedKm.toFloat()).toInt()
                 }
                 textView.text =
                     speedKm.toString() + " " + settingsConfig.distanceUnit.speedAbbreviation
@@ -184,7 +185,7 @@ class RadarDetectorFragment : Hilt_RadarDetectorFragment() {
                 // locale, so the decimal separator can be a comma.
                 var distance = totalDistance.toFloat() / 1000
                 if (config.distanceUnit == DistanceUnit.MILE) {
-                    distance = LocationUtils.toMile(distance.toDouble()).toFloat()
+                    distance = LocationUtils.toMile(distance).toFloat()
                 }
 
                 textView.text = "%.2f".format(distance) + " " + config.distanceUnit.abbreviation

@@ -30,7 +30,9 @@ import com.jalvibex.radar.R
 import com.jalvibex.radar.databinding.RdFragmentTripBinding
 import com.jalvibex.radar.helper.RadarAlertHelper
 import com.jalvibex.radar.helper.SettingsManager
+import com.jalvibex.radar.model.Trip
 import com.jalvibex.radar.repository.RadarRepository
+import com.jalvibex.radar.ui.LocationAwareFragment
 import com.jalvibex.radar.ui.LocationViewModel
 import com.jalvibex.radar.utils.MapUtil
 import com.jalvibex.radar.utils.exceptionHandler
@@ -47,7 +49,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LocationAwareFragment::class)
 class TripFragment : Hilt_TripFragment() {
 
     companion object {
@@ -145,7 +147,7 @@ class TripFragment : Hilt_TripFragment() {
         }
 
         // Dismissing the permission dialog without granting leaves this screen.
-        setOnPermissionDialogDismissed {
+        onPermissionDialogDismissed = {
             if (!it) {
                 findNavController().popBackStack()
             }
@@ -247,7 +249,7 @@ class TripFragment : Hilt_TripFragment() {
                 cameraLatLng.latitude
             )
             if (nearestRadars != null) {
-                withContext(Dispatchers.Main, AddRadarMarkers(nearestRadars, this@TripFragment))
+                withContext(Dispatchers.Main) { addRadarMarkers(this@TripFragment, nearestRadars) }
             }
         }
     }
@@ -259,10 +261,9 @@ class TripFragment : Hilt_TripFragment() {
                 locationLatLng.latitude
             )
             if (nearestRadars != null) {
-                withContext(
-                    Dispatchers.Main,
-                    UpdateNearestRadar(nearestRadars, locationLatLng, this@TripFragment)
-                )
+                withContext(Dispatchers.Main) {
+                    updateNearestRadar(this@TripFragment, nearestRadars, locationLatLng)
+                }
             }
         }
     }
@@ -281,7 +282,7 @@ class TripFragment : Hilt_TripFragment() {
                         // The comparison is strict, so driving exactly at the radar speed does not
                         // alert.
                         if (currentSpeed > radarSpeed) {
-                            withContext(Dispatchers.Main, AlertNearestRadar(this@TripFragment, it))
+                            withContext(Dispatchers.Main) { alertNearestRadar(this@TripFragment, it) }
                         }
                     }
                 }
@@ -371,16 +372,10 @@ class TripFragment : Hilt_TripFragment() {
             val duration = Calendar.getInstance().timeInMillis - startTimeInMillis
 
             CoroutineScope(Dispatchers.IO).launch {
-                tripViewModel.insertTrip(
-                    TripEntity(
-                        distanceRun = distance,
-                        avgSpeed = avgSpeed,
-                        maxSpeed = maxSpeed,
-                        duration = duration,
-                        screenPath = screenPath
-                    )
+                tripViewModel.insert(
+                    Trip(startTimeInMillis, distance, avgSpeed, maxSpeed, duration, screenPath)
                 ).let {
-                    onSaveCompleted(it)
+                    withContext(Dispatchers.Main) { onSaveCompleted(it) }
                 }
             }
         })
@@ -447,7 +442,7 @@ class TripFragment : Hilt_TripFragment() {
 
     val job: Job by lazy {
         // The lazy delegate starts the flash loop on the first read of job, and only once.
-        lifecycleScope.launch(block = AlertFlashLoop(this))
+        lifecycleScope.launch { alertFlashLoop(this@TripFragment) }
     }
 
     /**

@@ -35,8 +35,8 @@ class TripViewModel @Inject constructor(
     private var cameraLatLng : MutableStateFlow<LatLng?> = MutableStateFlow(null)
 
     init {
-        allTrips = tripRepository.liveTrips
-        allRadars = radarRepository.allRadars
+        allTrips = tripRepository.getLiveTrips()
+        allRadars = radarRepository.getAllRadars()
         // Switches to the radars around the newest camera position, or to none while no position is set
         viewingRadars = cameraLatLng.transformLatest {
             emitAll(
