@@ -54,7 +54,8 @@ class RadarTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
 
-    private fun start(): RadarActivity = Robolectric.buildActivity(RadarActivity::class.java, Intent(app, RadarActivity::class.java)).setup().get()
+    private fun start(module: String? = null): RadarActivity = Robolectric.buildActivity(RadarActivity::class.java,
+        Intent(app, RadarActivity::class.java).putExtra("module", module)).setup().get()
 
     /** Runs the main looper until [done] holds; Room and the view models answer on other threads. */
     private fun <T> await(what: () -> T?): T {
@@ -88,6 +89,14 @@ class RadarTest {
         val nearest = runBlocking { radars.getNearestRadar(13.4049, 52.5201) }
         assertEquals(listOf(3, 4, 2, 1), nearest.map { it.id })
         assertEquals(60, nearest.first().speed)
+    }
+
+    @Test fun routesByTheModuleExtraWithoutHome() {
+        mapOf("HUD" to R.id.HUDStyleFragment, "SATELLITE" to R.id.rd_satelliteMapsFragment).forEach { (module, screen) ->
+            val nav = start(module).nav()
+            assertEquals(screen, nav.currentDestination?.id)
+            assertEquals(null, nav.previousBackStackEntry)
+        }
     }
 
     @Test fun dashboardShowsTheLastTripAndTheTotals() {
