@@ -19,7 +19,7 @@ FULL_R = 'generated.resources'
 INCLUDED = [
     'androidx', 'units', 'com/easy', 'com/jalvibex/easyad', 'com/jalvibex/easyadadmost', 'com/jalvibex/applovin',
     'com/jalvibex/easyadutils', 'com/jalvibex/designrear', 'com/jalvibex/notification',
-    'com/jalvibex/permission', 'com/jalvibex/adjust',
+    'com/jalvibex/permission', 'com/jalvibex/adjust', 'com/jalvibex/locationfinder',
 ]
 # Project packages whose R is generated (the app's committed R keeps its numbers through public.xml).
 R_PACKAGES = [
@@ -170,6 +170,11 @@ def link(aars):
     assets = os.path.join(BASE, 'src', 'main', 'assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]
+    for scope in ('compile', 'runtime', 'provided'):  # AAR assets, e.g. libphonenumber's metadata
+        folder = os.path.join(TARGET, 'aars', scope)
+        for aar in sorted(os.listdir(folder)) if os.path.isdir(folder) else []:
+            if aar.endswith('.aar') and os.path.isdir(os.path.join(TARGET, 'aar', aar[:-4], 'assets')):
+                cmd += ['-A', os.path.join(TARGET, 'aar', aar[:-4], 'assets')]
     cmd += ['-I', framework(), '-J', gen, '--custom-package', FULL_R, '-F', os.path.join(TARGET, 'app.ap_')]
     subprocess.run(cmd, check=True)
     full = os.path.join(gen, *FULL_R.split('.'), 'R.java')

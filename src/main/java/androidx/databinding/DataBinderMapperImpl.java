@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.jalvibex.designrear.DataBinderMapperImpl());
+    addMapper(new com.jalvibex.locationfinder.DataBinderMapperImpl());
   }
 }

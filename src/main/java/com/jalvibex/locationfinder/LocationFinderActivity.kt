@@ -29,12 +29,12 @@ import com.jalvibex.locationfinder.service.LocationService
 import com.jalvibex.locationfinder.ui.auth.RegisterFragment
 import com.jalvibex.locationfinder.ui.map.MapViewModel
 import com.jalvibex.locationfinder.ui.requests.RequestsViewModel
-import com.jalvibex.locationfinder.util.AnimationBuilder
+import com.jalvibex.easyadutils.apputils.AnimationBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LocationFinderActivity : AppCompatActivity(), NavController.OnDestinationChangedListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LocationFinderActivity : Hilt_LocationFinderActivity(), NavController.OnDestinationChangedListener {
 
     private lateinit var binding: LfActivityMainBinding
     private lateinit var navController: NavController
@@ -190,7 +190,7 @@ class LocationFinderActivity : AppCompatActivity(), NavController.OnDestinationC
             };
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             if (intent.action == "start_location_service_action") {

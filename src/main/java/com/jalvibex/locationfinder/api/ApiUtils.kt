@@ -28,6 +28,8 @@ object ApiUtils {
             .create(apiClass)
     }
 
+    inline fun <reified T> getApi(token: String? = null): T = getApi(T::class.java, token)
+
     private fun getOkHttpClient(token: String?): OkHttpClient {
         val interceptor = HttpLoggingInterceptor()
         interceptor.level = HttpLoggingInterceptor.Level.BODY

@@ -111,7 +111,7 @@ class ContactRepository(val context: Context) {
             return
         }
         val api = ApiUtils.getApi(UserApi::class.java, AuthService.getToken(context))
-        val numbers = Numbers(contactList.map {
+        val numbers = Numbers(contactList.mapNotNull {
             it.number
         })
         val response = api.find(numbers)

@@ -26,4 +26,7 @@ object Util {
         }
     }
 
+    @JvmName("checkIfAttached")
+    fun checkIfFragmentAttached(fragment: Fragment, operation: Context.() -> Unit) = fragment.checkIfFragmentAttached(operation)
+
 }

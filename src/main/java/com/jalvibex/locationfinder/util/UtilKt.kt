@@ -22,6 +22,12 @@ var appInBackground = false
  */
 fun Fragment.exceptionHandler(): CoroutineExceptionHandler = context.exceptionHandler()
 
+@JvmName("exceptionHandlerOf")
+fun exceptionHandler(fragment: Fragment): CoroutineExceptionHandler = fragment.exceptionHandler()
+
+@JvmName("exceptionHandlerOf")
+fun exceptionHandler(context: Context?): CoroutineExceptionHandler = context.exceptionHandler()
+
 fun showErrorMessage(context: Context?) {
     context?.let {
         Toast.makeText(it, R.string.error_occurred, Toast.LENGTH_LONG).show()

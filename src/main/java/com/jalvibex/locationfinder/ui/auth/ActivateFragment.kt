@@ -15,6 +15,7 @@ import com.jalvibex.locationfinder.model.Profile
 import com.jalvibex.locationfinder.repository.AuthRepository
 import com.jalvibex.locationfinder.util.RegistrationTokenHelper
 import com.jalvibex.locationfinder.util.exceptionHandler
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 import java.text.Format
@@ -24,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ActivateFragment : Hilt_ActivateFragment(), TextWatcher {
     @Inject
     lateinit var profileDao: Profile.Dao

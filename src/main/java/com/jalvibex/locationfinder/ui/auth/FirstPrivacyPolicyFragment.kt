@@ -13,11 +13,12 @@ import com.jalvibex.locationfinder.helper.DialogHelper
 import com.jalvibex.locationfinder.model.ConsentType
 import com.jalvibex.locationfinder.repository.AuthRepository
 import com.jalvibex.locationfinder.repository.ContactRepository
-import com.jalvibex.locationfinder.util.AnimationBuilder
+import com.jalvibex.easyadutils.apputils.AnimationBuilder
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FirstPrivacyPolicyFragment : Hilt_FirstPrivacyPolicyFragment() {
 
     private lateinit var binding: LfFragmentFirstPrivacyPolicyBinding
@@ -67,7 +68,7 @@ class FirstPrivacyPolicyFragment : Hilt_FirstPrivacyPolicyFragment() {
                 val globalConsentState = if (binding.optionalCheckBox.isChecked) ConsentType.PUBLIC else ConsentType.PRIVATE
                 // The same value is stored globally and passed to the register screen, so both
                 // always agree for this click.
-                AuthRepository.setConsentType(globalConsentState)
+                AuthRepository.consentType = globalConsentState
 
                 val action = FirstPrivacyPolicyFragmentDirections.actionFirstPrivacyPolicyFragmentToRegisterFragment()
                     .apply {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.jalvibex.locationfinder.R
 import com.jalvibex.locationfinder.databinding.LfFragmentPrivacyPolicyBinding
 import com.jalvibex.locationfinder.helper.DialogHelper
@@ -17,6 +17,7 @@ import com.jalvibex.locationfinder.model.ConsentType
 import com.jalvibex.locationfinder.repository.AuthRepository
 import com.jalvibex.locationfinder.repository.ContactRepository
 import com.jalvibex.locationfinder.util.exceptionHandler
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PrivacyPolicyFragment: Hilt_PrivacyPolicyFragment() {
     lateinit var binding: LfFragmentPrivacyPolicyBinding
     private val viewModel: ProfileViewModel by viewModels()
@@ -65,7 +66,7 @@ class PrivacyPolicyFragment: Hilt_PrivacyPolicyFragment() {
             val consentType = if (binding.optionalCheckBox.isChecked) ConsentType.PUBLIC else ConsentType.PRIVATE
             // Stored before branching, so the settings path and the registration path both see the
             // same value.
-            AuthRepository.setConsentType(consentType)
+            AuthRepository.consentType = consentType
 
             if (args.fromSettings) {
                 // Saves off the main thread, then switches to Main because the dialog touches the

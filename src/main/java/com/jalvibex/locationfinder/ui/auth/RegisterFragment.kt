@@ -18,7 +18,7 @@ import com.jalvibex.locationfinder.model.Validation
 import com.jalvibex.locationfinder.repository.AuthRepository
 import com.jalvibex.locationfinder.service.EventorService
 import com.jalvibex.locationfinder.ui.main.toggleStatus
-import com.jalvibex.locationfinder.util.AnimationBuilder
+import com.jalvibex.easyadutils.apputils.AnimationBuilder
 import com.jalvibex.locationfinder.util.RegistrationTokenHelper
 import com.jalvibex.locationfinder.util.Util
 import com.jalvibex.locationfinder.util.exceptionHandler

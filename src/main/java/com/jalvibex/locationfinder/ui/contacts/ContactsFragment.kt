@@ -24,8 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class ContactsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ContactsFragment : Hilt_ContactsFragment() {
 
     @Inject
     lateinit var contactDao: Contact.Dao

@@ -23,8 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class FollowersFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FollowersFragment : Hilt_FollowersFragment() {
 
     lateinit var binding: LfFragmentFollowersBinding
     private val viewModel: FollowersViewModel by viewModels()

@@ -14,6 +14,6 @@ class FollowersViewModel @Inject constructor(val contactRepository: ContactRepos
      * Both LiveData are obtained once at construction and kept across configuration changes, so
      * new observers reuse them.
      */
-    val contactList: LiveData<List<Contact>> = contactRepository.getLiveAllContacts()
-    val followers: LiveData<List<Contact>> = contactRepository.getLiveFollowers()
+    val contactList: LiveData<List<Contact>> = contactRepository.liveAllContacts
+    val followers: LiveData<List<Contact>> = contactRepository.liveFollowers
 }

@@ -25,8 +25,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class FollowingFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FollowingFragment : Hilt_FollowingFragment() {
     private lateinit var binding: LfFragmentFollowingBinding
 
     @Inject

@@ -26,12 +26,13 @@ import com.jalvibex.locationfinder.helper.PermissionHelper
 import com.jalvibex.locationfinder.repository.PermissionRepository
 import com.jalvibex.locationfinder.ui.requests.RequestsAdapter
 import com.jalvibex.locationfinder.ui.requests.RequestsViewModel
-import com.jalvibex.locationfinder.util.AnimationBuilder
+import com.jalvibex.easyadutils.apputils.AnimationBuilder
 import com.jalvibex.locationfinder.util.Util
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
 
     private val viewModel: HomeViewModel by viewModels()

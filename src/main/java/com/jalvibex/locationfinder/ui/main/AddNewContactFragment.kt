@@ -19,8 +19,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AddNewContactFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AddNewContactFragment : Hilt_AddNewContactFragment() {
 
     @Inject
     lateinit var contactDao: Contact.Dao

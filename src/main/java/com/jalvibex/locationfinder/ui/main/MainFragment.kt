@@ -20,15 +20,16 @@ import com.jalvibex.locationfinder.model.Contact
 import com.jalvibex.locationfinder.repository.ContactRepository
 import com.jalvibex.locationfinder.repository.PermissionRepository
 import com.jalvibex.locationfinder.ui.map.MapViewModel
-import com.jalvibex.locationfinder.util.AnimationBuilder
+import com.jalvibex.easyadutils.apputils.AnimationBuilder
 import com.jalvibex.locationfinder.util.exceptionHandler
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MainFragment : Hilt_MainFragment() {
 
     @Inject

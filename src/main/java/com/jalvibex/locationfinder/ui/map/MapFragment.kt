@@ -15,6 +15,7 @@ import com.jalvibex.locationfinder.repository.PermissionRepository
 import com.jalvibex.locationfinder.repository.RealTimeRepository
 import com.jalvibex.locationfinder.service.EventorService
 import com.jalvibex.locationfinder.util.exceptionHandler
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
  * Every mapView lifecycle call is forwarded below because MapView needs its host's lifecycle to
  * work, except onDestroyView.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MapFragment : Hilt_MapFragment() {
 
     private lateinit var viewModel: MapViewModel
@@ -138,7 +139,7 @@ class MapFragment : Hilt_MapFragment() {
             val contactLiveData = contactRepository.getLiveContactByUserId(args.userId)
             val contactMapCallback = ContactMapCallback(this, googleMap)
             // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
-            contactLiveData.observe(viewLifecycleOwner, contactMapCallback)
+            contactLiveData.observe(viewLifecycleOwner, contactMapCallback::invoke)
         }
         binding.requestButton.setOnClickListener {
             CoroutineScope(Dispatchers.IO + exceptionHandler(this)).launch {

@@ -27,7 +27,7 @@ class RequestsViewModel @Inject constructor(
 ) : ViewModel() {
 
     val permissionQueryResponseList: LiveData<List<PermissionQueryResponse>> =
-        permissionRepository.getLiveRequests()
+        permissionRepository.liveRequests
     private val _locationRequests = MutableLiveData<List<LocationRequest?>>()
     val locationRequests: MutableLiveData<List<LocationRequest?>>
         get() = _locationRequests

@@ -12,6 +12,7 @@ import com.jalvibex.locationfinder.helper.KeyboardListener
 import com.jalvibex.locationfinder.repository.ContactRepository
 import com.jalvibex.locationfinder.ui.auth.ProfileViewModel
 import com.jalvibex.locationfinder.util.exceptionHandler
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChangeUsernameFragment : Hilt_ChangeUsernameFragment() {
     private lateinit var binding: LfFragmentChangeUsernameBinding
     private val viewModel by viewModels<ProfileViewModel>()

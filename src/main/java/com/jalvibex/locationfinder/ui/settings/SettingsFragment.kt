@@ -9,7 +9,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.jalvibex.locationfinder.databinding.LfFragmentSettingsBinding
 import com.jalvibex.locationfinder.model.SettingsMenuItem
-import com.jalvibex.locationfinder.util.AnimationBuilder
+import com.jalvibex.easyadutils.apputils.AnimationBuilder
 
 class SettingsFragment : Fragment() {
 

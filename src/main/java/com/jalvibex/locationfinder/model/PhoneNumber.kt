@@ -1,0 +1,6 @@
+package com.jalvibex.locationfinder.model
+
+/**
+ * Body of auth/preregister and per/new.
+ */
+data class PhoneNumber(val phoneNumber: String)
