@@ -1,5 +1,6 @@
 package com.jalvibex.locationfinder
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,9 +10,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.hbb20.CountryCodePicker
+import com.jalvibex.locationfinder.model.PermissionQueryResponse
 import com.jalvibex.locationfinder.model.Profile
 import com.jalvibex.locationfinder.service.EventorService
+import com.jalvibex.locationfinder.service.MessagingService
 import com.jalvibex.locationfinder.api.ApiUtils
 import com.jalvibex.stubs.geoservice.GeoServiceServer
 import dagger.hilt.android.testing.HiltAndroidRule
@@ -19,6 +23,10 @@ import dagger.hilt.android.testing.HiltAndroidTest
 import dagger.hilt.android.testing.HiltTestApplication
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -33,14 +41,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J20: consent, register and OTP activation, started as Home starts the module. */
+/** Started as Home starts the module: J20 consent, register and OTP activation; J26 pushes. */
 @HiltAndroidTest
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
-class RegisterTest {
+class LocationFinderTest {
     @get:Rule val hilt = HiltAndroidRule(this)
     @Inject lateinit var profileDao: Profile.Dao
-    private val server = GeoServiceServer().start()
+    @Inject lateinit var requestDao: PermissionQueryResponse.Dao
+    private val pushes = ArrayList<Map<String, String>>()
+    private val server = GeoServiceServer { _, data -> synchronized(pushes) { pushes += data } }.start()
     private val number = "+905321234567"
 
     @Before fun inject() = hilt.inject()
@@ -125,5 +135,21 @@ class RegisterTest {
         assertEquals(activity.getString(R.string.write_a_valid_number), dialogText())
         assertNotEquals(R.id.mainFragment, activity.at())
         assertTrue(server.users.isEmpty())
+    }
+
+    @Test fun aFollowRequestFromAnotherUserIsNotifiedAndStored() {
+        val activity = start()
+        activity.consent()
+        activity.register(number)
+        assertTrue(waitFor { activity.at() == R.id.mainFragment })
+        server.users["bob"] = GeoServiceServer.User("bob", "bob", "905551112233", "PUBLIC", "bob-token", "bob-device")
+        val body = """{"phoneNumber":"${number.drop(1)}"}""".toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url(server.url + "per/new").header("X-Token", "bob-token").post(body).build()).execute().close()
+
+        val service = Robolectric.buildService(MessagingService::class.java).create().get()
+        synchronized(pushes) { pushes.toList() }.forEach { FirebaseMessagingService.dispatch(service, it) }
+        val notification = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(activity.getString(R.string.new_follow_request), shadowOf(notification).contentTitle)
+        assertEquals(listOf("bob"), runBlocking { requestDao.getRequests() }.map { it.from })
     }
 }
