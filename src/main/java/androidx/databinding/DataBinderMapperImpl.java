@@ -6,5 +6,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.jalvibex.designrear.DataBinderMapperImpl());
     addMapper(new com.jalvibex.countryinfo.DataBinderMapperImpl());
     addMapper(new com.jalvibex.radar.DataBinderMapperImpl());
+    addMapper(new com.jalvibex.locationfinder.DataBinderMapperImpl());
   }
 }
