@@ -1,7 +1,7 @@
 // Stand-in for the Google Maps SDK's GoogleMap, CameraUpdate(Factory) and UiSettings (play-services-maps
 // needs Google Play services, which these machines lack). The map keeps its markers, polylines,
 // camera and map type in memory; camera moves take effect at once and animateCamera's callback
-// finishes at once. snapshot hands over a bitmap of the MapView as drawn.
+// finishes at once. snapshot hands over a bitmap of the map as drawn (without the zoom controls).
 package com.google.android.gms.maps
 
 import android.graphics.Bitmap
@@ -42,8 +42,13 @@ object CameraUpdateFactory {
     }
 }
 
-class UiSettings {
+/** Turning the zoom controls on shows the MapView's zoom buttons, as the real map does. */
+class UiSettings internal constructor(private val changed: () -> Unit) {
     var isZoomControlsEnabled = false
+        set(value) {
+            field = value
+            changed()
+        }
     var isMyLocationButtonEnabled = false
 }
 
@@ -64,7 +69,7 @@ class GoogleMap internal constructor(private val view: MapView) {
 
     val markers = ArrayList<Marker>()
     val polylines = ArrayList<Polyline>()
-    val uiSettings = UiSettings()
+    val uiSettings = UiSettings(view::updateControls)
     var isMyLocationEnabled = false
     var cameraPosition = CameraPosition(LatLng(0.0, 0.0), 2f, 0f)
         private set

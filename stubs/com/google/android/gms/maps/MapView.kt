@@ -1,6 +1,7 @@
 // Stand-in for the Google Maps SDK's MapView (play-services-maps needs Google Play services, which
-// these machines lack): a plain View that draws its GoogleMap's polylines and markers over a colour
-// of the map type, centred on the camera (Web Mercator, 256 px tiles). getMapAsync hands over the
+// these machines lack): a FrameLayout that draws its GoogleMap's polylines and markers over a colour
+// of the map type, centred on the camera (Web Mercator, 256 px tiles), and shows zoom buttons
+// ("Zoom in", "Zoom out") while the map's zoom controls are enabled. getMapAsync hands over the
 // map on the main thread once the view is created; the lifecycle calls only track that state.
 package com.google.android.gms.maps
 
@@ -13,7 +14,10 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
-import android.view.View
+import android.view.Gravity
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.LinearLayout
 import com.google.android.gms.maps.model.LatLng
 import kotlin.math.PI
 import kotlin.math.ln
@@ -24,10 +28,32 @@ fun interface OnMapReadyCallback {
     fun onMapReady(googleMap: GoogleMap)
 }
 
-class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     private val map = GoogleMap(this)
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val zoomControls = LinearLayout(context).apply {
+        orientation = LinearLayout.VERTICAL
+        visibility = GONE
+        mapOf("+" to "Zoom in", "-" to "Zoom out").forEach { (label, description) ->
+            addView(Button(context).apply {
+                text = label
+                contentDescription = description
+                setOnClickListener {
+                    map.animateCamera(if (label == "+") CameraUpdateFactory.zoomIn() else CameraUpdateFactory.zoomOut())
+                }
+            })
+        }
+    }
+
+    init {
+        setWillNotDraw(false)
+        addView(zoomControls, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL))
+    }
+
+    internal fun updateControls() {
+        zoomControls.visibility = if (map.uiSettings.isZoomControlsEnabled) VISIBLE else GONE
+    }
 
     fun getMapAsync(callback: OnMapReadyCallback) {
         Handler(Looper.getMainLooper()).post { callback.onMapReady(map) }
@@ -44,7 +70,7 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     internal fun drawToBitmap(): Bitmap =
         Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            .also { draw(Canvas(it)) }
+            .also { onDraw(Canvas(it)) }
 
     private fun project(point: LatLng): Pair<Float, Float> {
         val scale = 256 * 2.0.pow(map.cameraPosition.zoom.toDouble())
@@ -68,8 +94,11 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         }
         map.markers.forEach { marker ->
             val (x, y) = project(marker.position)
-            val icon = marker.icon?.bitmap
-            if (icon != null) canvas.drawBitmap(icon, x - icon.width / 2f, y - icon.height.toFloat(), null)
+            val icon = marker.icon?.bitmap ?: return@forEach
+            val left = x - icon.width / 2f
+            val top = y - icon.height
+            // Only markers wholly in view are drawn (Robolectric's legacy canvas fails on the others).
+            if (left >= 0 && top >= 0 && left + icon.width <= width && y <= height) canvas.drawBitmap(icon, left, top, null)
         }
     }
 }
