@@ -31,6 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.math.abs
 
 @AndroidEntryPoint(LocationAwareFragment::class)
@@ -103,8 +104,8 @@ class HeadUpDisplayFragment : Hilt_HeadUpDisplayFragment() {
                     it.latitude
                 )
                 list?.let {
-                    // Only the first entry of the returned list is shown.
-                    binding.radarPoiEntity = it.first()
+                    // Only the first entry of the returned list is shown, on the main thread.
+                    withContext(Dispatchers.Main) { binding.radarPoiEntity = it.firstOrNull() }
                 }
             }
         }

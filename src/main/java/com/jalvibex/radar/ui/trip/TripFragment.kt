@@ -13,7 +13,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -28,6 +27,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.material.button.MaterialButton
 import com.jalvibex.radar.R
 import com.jalvibex.radar.databinding.RdFragmentTripBinding
+import com.jalvibex.radar.helper.LocationUtils
 import com.jalvibex.radar.helper.RadarAlertHelper
 import com.jalvibex.radar.helper.SettingsManager
 import com.jalvibex.radar.model.Trip
@@ -36,13 +36,13 @@ import com.jalvibex.radar.ui.LocationAwareFragment
 import com.jalvibex.radar.ui.LocationViewModel
 import com.jalvibex.radar.utils.MapUtil
 import com.jalvibex.radar.utils.exceptionHandler
+import com.jalvibex.radar.utils.msToKMh
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Calendar
 import javax.inject.Inject
-import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -202,16 +202,13 @@ class TripFragment : Hilt_TripFragment() {
 
     override fun onLocationChanged(location: Location) {
         Log.d("locationProblem", "onLocationChanged: location received")
+        // Every fix, single or from a batch (API 31+ hands batches on one by one), joins the path.
+        locationViewModel.addLocations(listOf(location))
         locationViewModel.assignLastLocation(location) {
             zoomAndMarkLocation(location)
             addLocationRadarMarkers(LatLng(location.latitude, location.longitude))
             checkNearestRadarForAlert(location)
         }
-    }
-
-    override fun onLocationChanged(locations: List<Location>) {
-        super.onLocationChanged(locations)
-        locationViewModel.addLocations(locations)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -272,10 +269,13 @@ class TripFragment : Hilt_TripFragment() {
         // This scope is not tied to the lifecycle. Failures go to exceptionHandler.
         CoroutineScope(Dispatchers.IO + exceptionHandler(requireContext())).launch {
             radarRepository.getNearestRadar(location.longitude, location.latitude)?.let {
-                // An alert needs a non-empty result and warnings turned on. Only the first radar
-                // in the list is checked.
-                if (it.isNotEmpty() && SettingsManager.settingsConfig.enableWarning) {
-                    val currentSpeed = location.speed
+                // An alert needs a radar within the alert distance and warnings turned on. Only the
+                // first radar in the list is checked.
+                if (it.isNotEmpty() && SettingsManager.settingsConfig.enableWarning &&
+                    LocationUtils.getDistanceBetweenTwoLocation(LatLng(location.latitude, location.longitude),
+                        LatLng(it.first().y, it.first().x)) <= maximumDistanceToAlert) {
+                    // GPS speed is in m/s, radar limits in km/h.
+                    val currentSpeed = location.speed.msToKMh()
                     val radarSpeed = it.first().speed?.toFloat()
                     // A radar with no speed value never triggers an alert.
                     if (radarSpeed != null) {
@@ -440,23 +440,15 @@ class TripFragment : Hilt_TripFragment() {
     }
     //endregion
 
-    val job: Job by lazy {
-        // The lazy delegate starts the flash loop on the first read of job, and only once.
-        lifecycleScope.launch { alertFlashLoop(this@TripFragment) }
-    }
+    private var flashJob: Job? = null
+
+    // Reading job starts the flash loop unless one is running, so each radar on the way flashes.
+    val job: Job
+        get() = flashJob?.takeUnless { it.isCancelled }
+            ?: lifecycleScope.launch { alertFlashLoop(this@TripFragment) }.also { flashJob = it }
 
     /**
-     * Only a true-to-false change resets the background to gray. Setting true does nothing here.
+     * true starts the flash loop; a true-to-false change stops it and resets the background to gray.
      */
-    var startAlertFlashing by Delegates.observable(false) { _, oldValue, newValue ->
-        if (!newValue) {
-            if (!oldValue) return@observable
-            // Setting false before onCreateView has run must not touch binding.
-            if (::binding.isInitialized) {
-                binding.alertContainer.setBackgroundColor(
-                    ContextCompat.getColor(binding.alertContainer.context, R.color.gray)
-                )
-            }
-        }
-    }
+    var startAlertFlashing by TripJobToggle(false, this)
 }
