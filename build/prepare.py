@@ -19,7 +19,7 @@ FULL_R = 'generated.resources'
 INCLUDED = [
     'androidx', 'units', 'com/easy', 'com/jalvibex/easyad', 'com/jalvibex/easyadadmost', 'com/jalvibex/applovin',
     'com/jalvibex/easyadutils', 'com/jalvibex/designrear', 'com/jalvibex/notification',
-    'com/jalvibex/permission', 'com/jalvibex/adjust', 'com/jalvibex/countryinfo',
+    'com/jalvibex/permission', 'com/jalvibex/adjust', 'com/jalvibex/countryinfo', 'com/bridatro',
 ]
 # Project packages whose R is generated (the app's committed R keeps its numbers through public.xml).
 R_PACKAGES = [

@@ -3,7 +3,7 @@ package com.bridatro.offlinemap.radarapp
 import android.app.Application
 import android.content.ContextWrapper
 import android.os.Build
-import com.easy.revenuecat.revenueCatProvider
+import com.easy.revenuecat.RevenueCatProvider
 import com.easy.subscription.EasySubscription
 import com.jalvibex.adjust.AdjustManager
 import com.jalvibex.easyadutils.utilities.FBRemoteConfigApp
@@ -14,8 +14,8 @@ import dagger.hilt.android.HiltAndroidApp
 import java.io.File
 import org.osmdroid.config.Configuration
 
-@HiltAndroidApp
-class MyApplication : Application() {
+@HiltAndroidApp(Application::class)
+class MyApplication : Hilt_MyApplication() {
     private fun suggestedFix( wrapper: ContextWrapper) {
 
         // if running on android 11+,
@@ -39,7 +39,7 @@ class MyApplication : Application() {
         // AdjustManager.init is an argument, so it runs before EasySubscription.init receives its
         // result.
         EasySubscription.init(
-            this, revenueCatProvider,
+            this, RevenueCatProvider,
             getString(R.string.revenuecat_api_key),AdjustManager.init(
                 this,
                 "YOUR_ADJUST_APP_TOKEN",

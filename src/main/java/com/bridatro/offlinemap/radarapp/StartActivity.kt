@@ -29,13 +29,12 @@ import mma.mmaupdate.upSend
  * Splash screen; RearSplash chooses between paywall, onboarding and MainActivity using the classes
  * below.
  */
-class StartActivity : RearSplash(loadingRaw = R.raw.splash_progress) {
-    override fun getPaywallActivity(): Class<SubscriptionActivity> {
-        return SubscriptionActivity::class.java
-    }
+class StartActivity : RearSplash(animationRes = R.raw.splash_progress) {
+    override val paywallActivity: Class<SubscriptionActivity>
+        get() = SubscriptionActivity::class.java
 
-    override fun getDefaultActivity(): Class<MainActivity> = MainActivity::class.java
-    override fun getOnboardingActivity(): Class<OnboardingActivity> = OnboardingActivity::class.java
+    override val defaultActivity: Class<MainActivity> = MainActivity::class.java
+    override val onboardingActivity: Class<OnboardingActivity> = OnboardingActivity::class.java
 
 
     /**
@@ -47,7 +46,7 @@ class StartActivity : RearSplash(loadingRaw = R.raw.splash_progress) {
             .rcEnableKey("enable_inters_app_open")
             .withRemoteConfigId("applovin_app_open_inters_id")
             .setTag(AdmostTag.SPLASH_INTERS)
-            .setImpressionListener(CommonImpressionListener(this))
+            .impressionListener(CommonImpressionListener(this))
 
     }
 
@@ -84,16 +83,14 @@ class StartActivity : RearSplash(loadingRaw = R.raw.splash_progress) {
     }
 
     override fun setSplashConfig(): SplashConfig = SplashConfig(
-        logoRes = R.drawable.appicon_splash,
-        backgroundRes = R.drawable.bg_splash,
-        titleRes = R.string.app_name,
-        titleColor = Color.DarkGray,
-        titleFont = FontFamily(
+        appIcon = R.drawable.appicon_splash,
+        backgroundImage = R.drawable.bg_splash,
+        title1 = R.string.app_name,
+        title1Color = Color.DarkGray,
+        title1Font = FontFamily(
             Font(com.jalvibex.designrear.R.font.raleway_bold),
         ),
-        titleSize = 20.sp,
-        letterSpacing = 0.3f,
-        lineHeight = 0.8f
+        title1FontSize = 20.sp
     )
     /**
      * Both calls run before super.onCreate, so they happen before RearSplash's own onCreate.
@@ -104,6 +101,6 @@ class StartActivity : RearSplash(loadingRaw = R.raw.splash_progress) {
 
         upopenscr.process(this)
         super.onCreate(savedInstanceState)
-        window.hideSystemUI()
+        hideSystemUI(window)
     }
 }

@@ -27,7 +27,7 @@ object IntersAdManager {
             .setRunnable  {
                 menuRunnable.run()
 
-            }.setImpressionListener(CommonImpressionListener(activity))
+            }.impressionListener(CommonImpressionListener(activity))
             .execute(IntersEvent.Load)
     }
     fun show(afterDismiss: Runnable){

@@ -13,10 +13,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.osmdroid.util.GeoPoint
+import android.content.Context
+import com.bridatro.offlinemap.radarapp.utils.MapManager
+import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
-    private val downloadedMapDao: DownloadedMap.Dao
+    private val downloadedMapDao: DownloadedMap.Dao,
+    @ApplicationContext private val context: Context
 ) : ViewModel() {
 
     private val _addressList = mutableStateListOf<Address>()
@@ -42,6 +48,11 @@ class MainViewModel @Inject constructor(
     fun setAddressList(value: List<Address>?) {
         _addressList.clear()
         value?.let { _addressList.addAll(it) }
+    }
+
+    /** Geocodes [query] off the main thread; a geocoder failure comes back as a failed Result. */
+    suspend fun locationSearch(query: String): Result<List<Address>> = withContext(Dispatchers.IO) {
+        runCatching { MapManager(context).getAddressesByLocationName(query).orEmpty() }
     }
 
     fun setCurrentLocation(location: Address) {

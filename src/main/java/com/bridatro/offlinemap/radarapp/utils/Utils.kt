@@ -3,6 +3,7 @@ package com.bridatro.offlinemap.radarapp.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 import android.view.View
 import android.view.Window
 import android.widget.Toast
@@ -100,3 +101,11 @@ fun getDate(): String = SimpleDateFormat(
     "dd MMM yyyy, HH:mm",
     Locale.ENGLISH
 ).format(Date())
+
+fun Context.firebaseEvent(name: String) {
+    FirebaseAnalytics.getInstance(this).logEvent(name, null)
+}
+
+fun printLog(message: String) {
+    Log.d("OfflineMaps", message)
+}

@@ -39,13 +39,11 @@ class OnboardingActivity : com.jalvibex.easyad.onboarding.OnboardingActivity() {
      */
     private var isLastPage: Boolean = false
 
-    override fun getPaywallActivity(): Class<out Activity> {
-        return SubscriptionActivity::class.java
-    }
+    override val paywallActivity: Class<out Activity>
+        get() = SubscriptionActivity::class.java
 
-    override fun getDefaultActivity(): Class<out Activity> {
-        return MainActivity::class.java
-    }
+    override val defaultActivity: Class<out Activity>
+        get() = MainActivity::class.java
 
     private fun getFragmentList(): List<OnboardingFragment> {
         return listOf(
@@ -69,13 +67,13 @@ class OnboardingActivity : com.jalvibex.easyad.onboarding.OnboardingActivity() {
         super.onCreate(savedInstanceState)
         this.makeFullScreen()
         hideSystemUI(window)
-        // These lookups and attachTo(viewPager) stay after super.onCreate, which supplies the
+        // These lookups and setViewPager2(viewPager) stay after super.onCreate, which supplies the
         // layout and viewPager.
         onboardingBtn = findViewById(R.id.onboardingBtn)
         onboardingBtnTextV = findViewById(R.id.onboardinBtnTextV)
         onboardingBtnProgressBar = findViewById(R.id.onboardingBtnProgress)
         dotsIndicator = findViewById(R.id.onboardingDotsIndicator)
-        dotsIndicator.attachTo(viewPager)
+        dotsIndicator.setViewPager2(viewPager)
 
         onboardingBtn.setOnClickListener {
             it.clickAnim()
@@ -93,7 +91,7 @@ class OnboardingActivity : com.jalvibex.easyad.onboarding.OnboardingActivity() {
     override fun loadOnboardingInters(): BaseInters<*, *> {
         return AppLovinInters(this).rcEnableKey("enable_inters_tutorial")
             .withRemoteConfigId("applovin_inters_id").setTag(AdmostTag.TUTORIAL_INTERS)
-            .setImpressionListener(CommonImpressionListener(this))
+            .impressionListener(CommonImpressionListener(this))
     }
 
     override fun registerOnPageChangeCallback(position: Int, isLastPage: Boolean) {

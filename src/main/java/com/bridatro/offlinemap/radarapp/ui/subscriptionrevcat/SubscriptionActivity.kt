@@ -162,10 +162,10 @@ class SubscriptionActivity : AppCompatActivity() {
         // The placement string is "premium_" plus the tag, e.g. "premium_home". A null tag yields
         // "premium_null".
         EasySubscription.purchase(this,offer,"premium_$paywallTag",
-            onError = { error ,userCancelled ->
+            onErrorOccurred = { error ,userCancelled ->
                 showToastMessage(error.message)
             },
-            onPurchaseCompleted = {
+            onCompleted = {
                val mess = if (it) getString(R.string.purchase_made_successfully) else  getString(R.string.could_not_purchase)
                 showToastMessage(mess)
             })
@@ -174,10 +174,10 @@ class SubscriptionActivity : AppCompatActivity() {
 
     private fun restore() {
         EasySubscription.restore(
-            onError = { error ->
+            onErrorOccurred = { error ->
                 showToastMessage(error.message)
             },
-            onRestoreCompleted = {
+            onCompleted = {
                 val mess =      if (it) getString(R.string.restore_is_done_successfully) else  getString(R.string.restore_is_not_done)
                 showToastMessage(mess)
             }

@@ -37,7 +37,7 @@ import com.bridatro.offlinemap.radarapp.model.DownloadedMap
 import com.bridatro.offlinemap.radarapp.model.Screen
 import com.bridatro.offlinemap.radarapp.ui.MainViewModel
 import com.bridatro.offlinemap.radarapp.ui.theme.gray
-import com.bridatro.offlinemap.radarapp.ui.theme.lightText
+import com.bridatro.offlinemap.radarapp.ui.theme.LightText
 import java.io.File
 import org.osmdroid.util.GeoPoint
 
@@ -79,7 +79,7 @@ fun DownloadedItem(
                 .height(92.dp)
         ) {
             Text(downloadedMap.id.toString(), fontSize = 16.sp)
-            Text(downloadedMap.date, fontSize = 12.sp, color = lightText)
+            Text(downloadedMap.date, fontSize = 12.sp, color = LightText)
         }
         // This icon has its own clickable, so a tap on it runs onDelete and not the card's
         // onClick.
@@ -136,7 +136,7 @@ fun EmptyDownloadedMaps() {
             text = stringResource(R.string.no_map_yet),
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
-            color = lightText
+            color = LightText
         )
     }
 }

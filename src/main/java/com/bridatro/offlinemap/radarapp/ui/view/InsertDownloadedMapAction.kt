@@ -24,10 +24,11 @@ internal class InsertDownloadedMapAction(
         if (mapName != null && pointState.value != null) {
             model.insertDownloadedMap(
                 DownloadedMap(
-                    lat = pointState.value!!.latitude,
-                    lon = pointState.value!!.longitude,
-                    downDate = getDate(),
-                    name = mapName
+                    latitude = pointState.value!!.latitude,
+                    longitude = pointState.value!!.longitude,
+                    date = getDate(),
+                    name = mapName,
+                    imagePath = ""
                 )
             ) {
                 // Navigation waits for the model to run this callback instead of following the

@@ -3,6 +3,7 @@ package com.bridatro.offlinemap.radarapp.ui.view
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.os.Bundle
 import android.view.WindowManager
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -37,7 +38,7 @@ import com.bridatro.offlinemap.radarapp.ui.theme.OfflineMapsTheme
 import com.bridatro.offlinemap.radarapp.utils.showExitDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class MainActivity : Hilt_MainActivity() {
     private val viewModel: MainViewModel by viewModels()
 
@@ -63,7 +64,7 @@ class MainActivity : Hilt_MainActivity() {
     /**
      * Built during construction, so it already exists when onCreate calls setNotification.
      */
-    private val permissionHandler = createPermissionHandler(this)
+    private val permissionHandler = createPermissionHandler()
 
     private fun setNotification() {
         // The notification is scheduled only if POST_NOTIFICATIONS is granted. A denial leaves
@@ -77,10 +78,10 @@ class MainActivity : Hilt_MainActivity() {
             if (granted) {
                 NotificationBuilder(applicationContext)
                     .withRemoteConfigKeys(
-                        enabledKey = "periodic_notification_enable",
+                        enableKey = "periodic_notification_enable",
                         titleKey = "periodic_notification_title",
-                        textKey = "periodic_notification_text",
-                        hourKey = "periodic_notification_hour"
+                        messageKey = "periodic_notification_text",
+                        frequencyKey = "periodic_notification_hour"
                     )
                     .icons(R.drawable.notif_icon)
                     .pendingActivity(StartActivity::class.java)
@@ -172,10 +173,10 @@ class MainActivity : Hilt_MainActivity() {
                     Column(Modifier.fillMaxSize()) {
                         Toolbar(
                             navController = navController,
-                            isShowMapLayersButton = isShowMapLayersButton.value,
-                            toolbarTitle = toolbarTitle.value,
+                            showCurrentLocation = isShowMapLayersButton.value,
+                            titleRes = toolbarTitle.value,
                             viewModel = viewModel,
-                            isHomeScreen = isHomeScreen.value
+                            showPremium = isHomeScreen.value
                         )
                         Box(modifier = Modifier.weight(1f)) {
                             Navigation(navController, viewModel)

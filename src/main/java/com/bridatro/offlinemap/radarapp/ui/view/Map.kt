@@ -3,6 +3,7 @@ package com.bridatro.offlinemap.radarapp.ui.view
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.location.Address
 import android.location.Location
 import android.preference.PreferenceManager
 import androidx.compose.foundation.Image
@@ -16,6 +17,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BottomSheetScaffold
+import androidx.compose.material.BottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.Button
 import androidx.compose.material.ExperimentalMaterialApi
@@ -49,13 +51,16 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.google.android.gms.location.LocationServices
 import com.bridatro.offlinemap.radarapp.R
-import com.bridatro.offlinemap.radarapp.data.DownloadedMap
+import com.bridatro.offlinemap.radarapp.model.DownloadedMap
 import com.bridatro.offlinemap.radarapp.ui.MainViewModel
 import com.bridatro.offlinemap.radarapp.ui.theme.sheetBg
 import com.bridatro.offlinemap.radarapp.utils.Constants
 import com.bridatro.offlinemap.radarapp.utils.MapManager
+import com.bridatro.offlinemap.radarapp.utils.getDate
 import com.bridatro.offlinemap.radarapp.utils.printLog
+import java.io.File
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -135,17 +140,16 @@ fun Map(navController: NavController, viewModel: MainViewModel) {
                         // and MapManager's geocoder appends addresses one at a time through the
                         // callback.
                         viewModel.locationSearch(query).fold({
-                            viewModel.addressList.clear()
-                            viewModel.addressList.addAll(it)
+                            viewModel.setAddressList(it)
                         }, {
-                            viewModel.addressList.clear()
+                            viewModel.setAddressList(null)
                             easyMapManager.value
                                 .findPlaceAddress(query) { address ->
-                                    viewModel.addressList.add(address)
+                                    viewModel.setAddressList(viewModel.addressList + address)
                                 }
                         })
                     } else {
-                        viewModel.addressList.clear()
+                        viewModel.setAddressList(null)
                     }
                 }
 
@@ -182,15 +186,19 @@ fun Map(navController: NavController, viewModel: MainViewModel) {
             // If no MapView has been stored yet, nothing is saved and no navigation happens.
             mapView.value
                 ?.also {
-                    // Each capture gets a fresh random UUID, so saving the same area twice makes
-                    // two entries. The centre falls back to 0.0, 0.0 when defaultLocation is
-                    // unset, and the zoom is stored as text.
+                    // Each capture gets a fresh random UUID for its image file, so saving the same
+                    // area twice makes two entries. The centre falls back to 0.0, 0.0 when
+                    // defaultLocation is unset; the name is the searched address, else the centre.
                     easyMapManager.value
                         .getSnapshotOfMap(it, onCaptureMap = { bytes: ByteArray ->
-                            val zoom = viewModel.defaultZoom.value.toString()
-                            val downloadedMap = DownloadedMap(UUID.randomUUID().toString(), defaultLocation.value?.latitude ?: 0.0, defaultLocation.value?.longitude ?: 0.0, zoom, bytes)
-                            viewModel.insertDownloadedMap(downloadedMap)
-                            navController.navigate(Constants.DOWNLOADED_MAP_VIEW)
+                            val latitude = defaultLocation.value?.latitude ?: 0.0
+                            val longitude = defaultLocation.value?.longitude ?: 0.0
+                            val image = File(context.filesDir, "${UUID.randomUUID()}.png").apply { writeBytes(bytes) }
+                            val name = currentLocationState.value?.getAddressLine(0) ?: "%.4f, %.4f".format(latitude, longitude)
+                            val downloadedMap = DownloadedMap(name = name, latitude = latitude, longitude = longitude, imagePath = image.path, date = getDate())
+                            viewModel.insertDownloadedMap(downloadedMap) {
+                                navController.navigate(Constants.DOWNLOADED_MAP_VIEW)
+                            }
                         })
                 }
         }
@@ -207,24 +215,24 @@ fun Map(navController: NavController, viewModel: MainViewModel) {
     // The overlay receives the same state holders, so the download effect above reads progress and
     // map centre values through them.
     val ovM =
-        makeMapOverlay (
+        MapOverlayContent (
             mapController = currentDownloadingZoom,
             mapView = mapView,
-            selectedMarkerPoint = selectedMarkerPoint,
-            selectedLocation = selectedLocation,
-            currentLocation = currentLocation,
-            addressList = addressList,
-            searchQuery = searchQuery,
+            mapCenter = defaultLocation,
+            userPoint = selectedLocation,
+            lastLocation = currentLocation,
+            addressResults = Ref.ObjectRef<List<Address>>().apply { element = addressList },
+            searchText = searchQuery,
             searchQueryFlow = searchQueryFlow,
-            permissionHasBeenRequested = permissionHasBeenRequested,
+            suggestionsVisible = permissionHasBeenRequested,
             focusManager = focusManager,
             viewModel = viewModel,
-            downloadStateValue = downloadStateValue,
-            coroutineScope = coroutineScope,
-            bottomState = bottomState,
-            mapCenter = defaultLocation,
-            mapReadyCallback = easyMapManager,
-            progress = downloadingProgress,
+            showDialog = downloadStateValue,
+            scope = coroutineScope,
+            sheetState = Ref.ObjectRef<BottomSheetState>().apply { element = bottomState },
+            targetPoint = selectedMarkerPoint,
+            mapManager = easyMapManager,
+            zoomLevel = downloadingProgress,
             context = context,
             navController = navController
         )
@@ -236,7 +244,7 @@ fun Map(navController: NavController, viewModel: MainViewModel) {
                            coroutineScope.launch {
                                bottomState.collapse()
                            }
-                           easyMapManager.value.cancelDownloading()
+                           easyMapManager.value.cancelDownload()
                        })
         },
         scaffoldState = sheetState,
@@ -244,7 +252,7 @@ fun Map(navController: NavController, viewModel: MainViewModel) {
         sheetBackgroundColor = sheetBg,
         sheetPeekHeight = 0.dp,
         content = {
-            ovM.mapOverlayContent(it)
+            ovM(it)
         })
 }
 

@@ -53,7 +53,7 @@ import org.osmdroid.views.MapView
 internal class MapOverlayContent(
     private val mapController: MutableState<IMapController?>,
     private val mapView: MutableState<MapView?>,
-    private val mapCenter: MutableState<GeoPoint>,
+    private val mapCenter: MutableState<GeoPoint?>,
     private val userPoint: State<GeoPoint?>,
     private val lastLocation: MutableState<Location?>,
     private val addressResults: Ref.ObjectRef<List<Address>>,
@@ -64,9 +64,9 @@ internal class MapOverlayContent(
     private val viewModel: MainViewModel,
     private val showDialog: MutableState<Boolean>,
     private val scope: CoroutineScope,
-    private val sheetState: Ref.ObjectRef<BottomSheetState?>,
+    private val sheetState: Ref.ObjectRef<BottomSheetState>,
     private val targetPoint: MutableState<GeoPoint?>,
-    private val mapManager: MutableState<MapManager?>,
+    private val mapManager: MutableState<MapManager>,
     private val zoomLevel: MutableState<Float>,
     private val context: Context,
     private val navController: NavController,
@@ -81,7 +81,7 @@ internal class MapOverlayContent(
         Box {
             AndroidViewBinding(
                 MapBindingInflater, update = remember(mapController, mapView, mapCenter, userPoint, lastLocation) {
-                    MapViewBindingCallback(
+                    MapViewSetup(
                         mapController,
                         mapView,
                         mapCenter,

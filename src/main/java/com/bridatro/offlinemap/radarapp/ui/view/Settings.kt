@@ -35,7 +35,7 @@ import com.jalvibex.easyadutils.apputils.showLicensesPage
 import com.bridatro.offlinemap.radarapp.R
 import com.bridatro.offlinemap.radarapp.ui.MainViewModel
 import com.bridatro.offlinemap.radarapp.ui.theme.OfflineMapsTheme
-import com.bridatro.offlinemap.radarapp.ui.theme.lightText
+import com.bridatro.offlinemap.radarapp.ui.theme.LightText
 
 @Composable
 fun Settings(viewModel: MainViewModel) {
@@ -75,7 +75,7 @@ fun Settings(viewModel: MainViewModel) {
             )
             Text(
                 stringResource(R.string.rate),
-                color = lightText,
+                color = LightText,
                 fontSize = 16.sp
             )
         }
@@ -95,7 +95,7 @@ fun Settings(viewModel: MainViewModel) {
             )
             Text(
                 stringResource(R.string.share),
-                color = lightText,
+                color = LightText,
                 fontSize = 16.sp
             )
         }
@@ -104,7 +104,7 @@ fun Settings(viewModel: MainViewModel) {
             modifier = Modifier
                 .padding(vertical = 8.dp)
                 .clickable {
-                    context.showLicensesPage(R.string.licences)
+                    showLicensesPage(context, R.string.licences)
                 },
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -115,7 +115,7 @@ fun Settings(viewModel: MainViewModel) {
             )
             Text(
                 stringResource(R.string.licences),
-                color = lightText,
+                color = LightText,
                 fontSize = 16.sp
             )
         }
@@ -139,7 +139,7 @@ fun Settings(viewModel: MainViewModel) {
                 )
                 Text(
                     stringResource(R.string.ad_preferences),
-                    color = lightText,
+                    color = LightText,
                     fontSize = 16.sp
                 )
             }

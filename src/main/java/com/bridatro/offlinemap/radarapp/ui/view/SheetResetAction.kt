@@ -15,24 +15,24 @@ import org.osmdroid.views.MapView
 internal class SheetResetAction(
     private val scope: CoroutineScope,
     private val sheetStateRef: Ref.ObjectRef<BottomSheetState>,
-    private val pointState: MutableState<GeoPoint>,
-    private val otherPointState: MutableState<GeoPoint>,
-    private val mapViewState: MutableState<MapView>,
+    private val pointState: MutableState<GeoPoint?>,
+    private val otherPointState: MutableState<GeoPoint?>,
+    private val mapViewState: MutableState<MapView?>,
     private val mapManagerState: MutableState<MapManager>,
     private val zoomState: MutableState<Float>
 ) : () -> Unit {
     override fun invoke() {
         // invoke returns at once; the expand and download work runs later in the coroutine, and
         // stops if scope is cancelled.
-        scope.launch(
-            block = ExpandAndDownloadAction(
+        scope.launch {
+            ExpandAndDownloadAction(
                 sheetStateRef,
                 pointState,
                 otherPointState,
                 mapViewState,
                 mapManagerState,
                 zoomState
-            )
-        )
+            ).run()
+        }
     }
 }

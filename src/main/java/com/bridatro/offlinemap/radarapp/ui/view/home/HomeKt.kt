@@ -48,8 +48,8 @@ import com.bridatro.offlinemap.radarapp.ads.IntersAdManager
 import com.bridatro.offlinemap.radarapp.model.Module
 import com.bridatro.offlinemap.radarapp.model.Screen
 import com.bridatro.offlinemap.radarapp.ui.theme.OfflineMapsTheme
-import com.bridatro.offlinemap.radarapp.ui.theme.moduleBackgroundColor
-import com.bridatro.offlinemap.radarapp.ui.theme.moduleBorderColor
+import com.bridatro.offlinemap.radarapp.ui.theme.ModuleBackgroundColor
+import com.bridatro.offlinemap.radarapp.ui.theme.ModuleBorderColor
 import com.bridatro.offlinemap.radarapp.utils.ModuleIntegrationListener
 import com.bridatro.offlinemap.radarapp.utils.cancelFullScreen
 import com.bridatro.offlinemap.radarapp.utils.showRateDialog
@@ -66,10 +66,10 @@ fun CountryInfoItem(
             .fillMaxWidth()
             .clip(RoundedCornerShape(20.dp))
             .border(
-                border = BorderStroke(1.dp, moduleBorderColor),
+                border = BorderStroke(1.dp, ModuleBorderColor),
                 shape = RoundedCornerShape(20.dp)
             )
-            .background(moduleBackgroundColor)
+            .background(ModuleBackgroundColor)
             .clickable { onModuleClick(module) }
             .padding(16.dp),
         contentAlignment = Alignment.TopStart,
@@ -113,7 +113,7 @@ fun Home(navController: NavController) {
     // SideEffect runs after every successful recomposition, not once, so HOME_VIEWED is logged
     // again each time Home recomposes.
     SideEffect {
-        view.cancelFullScreen()
+        cancelFullScreen(view)
         FirebaseAnalytics.getInstance(context).logEvent(
             "HOME_VIEWED",
             null
