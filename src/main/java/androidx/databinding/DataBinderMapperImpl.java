@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.jalvibex.designrear.DataBinderMapperImpl());
     addMapper(new com.jalvibex.countryinfo.DataBinderMapperImpl());
+    addMapper(new com.jalvibex.radar.DataBinderMapperImpl());
   }
 }
