@@ -20,7 +20,7 @@ class MyDropOutAnimator(private val isFromLeft: Boolean) : BaseViewAnimator() {
             ObjectAnimator.ofFloat(target, "alpha", 0f, 1f),
             Glider.glide(
                 Skill.BounceEaseOut,
-                getDuration(),
+                getDuration().toFloat(),
                 ObjectAnimator.ofFloat(target, "translationX", animPos, 0f)
             )
         )
