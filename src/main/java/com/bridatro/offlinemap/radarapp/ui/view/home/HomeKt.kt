@@ -41,6 +41,7 @@ import androidx.navigation.NavController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalvibex.countryinfo.activities.CountryInfoActivity
 import com.jalvibex.easyadutils.utilities.EasyAdModule
+import com.jalvibex.easyadutils.utilities.FBRemoteConfigUtils
 import com.jalvibex.locationfinder.LocationFinderActivity
 import com.jalvibex.radar.RadarActivity
 import com.bridatro.offlinemap.radarapp.R
@@ -50,6 +51,7 @@ import com.bridatro.offlinemap.radarapp.model.Screen
 import com.bridatro.offlinemap.radarapp.ui.theme.OfflineMapsTheme
 import com.bridatro.offlinemap.radarapp.ui.theme.ModuleBackgroundColor
 import com.bridatro.offlinemap.radarapp.ui.theme.ModuleBorderColor
+import com.bridatro.offlinemap.radarapp.utils.Constants
 import com.bridatro.offlinemap.radarapp.utils.ModuleIntegrationListener
 import com.bridatro.offlinemap.radarapp.utils.cancelFullScreen
 import com.bridatro.offlinemap.radarapp.utils.showRateDialog
@@ -192,7 +194,7 @@ private fun launchModule(
         Module.OfflineMaps -> navController.navigate(Screen.Map.route)
         Module.LocationFinder -> {
             val intent = Intent(context, LocationFinderActivity::class.java)
-            intent.putExtra("base_url", "https://geo-service.example/")
+            intent.putExtra("base_url", FBRemoteConfigUtils.getString(Constants.LOCATION_FINDER_BASE_URL))
             EasyAdModule.start(context, intent, listener)
         }
 
