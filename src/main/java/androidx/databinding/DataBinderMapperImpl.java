@@ -1,11 +1,8 @@
 package androidx.databinding;
 
-/** The mapper that DataBindingUtil loads: it hands on to the mappers of the packages in the build. */
+/** The mapper that DataBindingUtil loads: the app's mapper, which brings in its modules' mappers. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.jalvibex.designrear.DataBinderMapperImpl());
-    addMapper(new com.jalvibex.countryinfo.DataBinderMapperImpl());
-    addMapper(new com.jalvibex.radar.DataBinderMapperImpl());
-    addMapper(new com.jalvibex.locationfinder.DataBinderMapperImpl());
+    addMapper(new com.bridatro.offlinemap.radarapp.DataBinderMapperImpl());
   }
 }

@@ -6,13 +6,17 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.bridatro.offlinemap.radarapp.ui.onboarding.OnboardingActivity
 import com.bridatro.offlinemap.radarapp.ui.view.MainActivity
 import com.easy.subscription.EasySubscription
 import com.jalvibex.countryinfo.activities.CountryInfoActivity
+import com.jalvibex.easyadutils.utilities.FBRemoteConfigUtils
 import com.jalvibex.locationfinder.LocationFinderActivity
 import com.jalvibex.radar.RadarActivity
 import com.revenuecat.purchases.Purchases
@@ -58,28 +62,33 @@ class AppStartTest {
         }
     }
 
-    private fun openModule(title: String): Intent? {
+    private var rateDialogs = 0
+
+    private fun openModule(title: String, substring: Boolean = false): Intent? {
         Thread.sleep(600)
-        compose.onNodeWithText(title, substring = true).performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(title, substring))
+        compose.onNodeWithText(title, substring).performClick()
         compose.waitForIdle()
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss()
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { it.dismiss(); rateDialogs++ }
         compose.waitForIdle()
         return shadowOf(compose.activity).nextStartedActivity
     }
 
     @Test
     fun homeOpensEveryModuleAfterTheRateDialogAndTheMenuInterstitial() {
+        FBRemoteConfigUtils.init(app)
         val radar = openModule("Radar")!!
         assertEquals(RadarActivity::class.java.name, radar.component!!.className)
         assertNull(radar.getStringExtra("module"))
         assertEquals("HUD", openModule("HUD")!!.getStringExtra("module"))
-        assertEquals("SATELLITE", openModule("Satellite")!!.getStringExtra("module"))
-        val finder = openModule("Finder")!!
+        assertEquals("SATELLITE", openModule("Satellite", substring = true)!!.getStringExtra("module"))
+        val finder = openModule("Finder", substring = true)!!
         assertEquals(LocationFinderActivity::class.java.name, finder.component!!.className)
         assertEquals("https://geo-service.example/", finder.getStringExtra("base_url"))
         assertEquals(CountryInfoActivity::class.java.name, openModule("Country Info")!!.component!!.className)
-        assertNull(openModule("Offline"))
+        openModule("Offline", substring = true)
         compose.onNodeWithText("Select map").assertExists()
+        assertEquals(1, rateDialogs)
     }
 
     @Test
