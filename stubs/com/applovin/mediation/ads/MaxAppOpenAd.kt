@@ -1,38 +1,8 @@
 // Stand-in for AppLovin MAX's MaxAppOpenAd (AppLovin is not served by the package registries).
 // Called by the project: MaxAppOpenAd(adUnitId, context), setListener, loadAd, isReady,
-// showAd(placement), destroy. Ads never fill: loadAd reports onAdLoadFailed(adUnitId, no-fill
-// MaxError) on the main thread; isReady stays false and showAd does nothing.
+// showAd(placement), destroy; see FullscreenAd.
 package com.applovin.mediation.ads
 
 import android.content.Context
-import com.applovin.mediation.MaxAdListener
-import com.applovin.mediation.NoFillMaxError
-import com.applovin.sdk.AppLovinSdk
 
-class MaxAppOpenAd(private val adUnitId: String, private val context: Context) {
-    private var listener: MaxAdListener? = null
-    private var destroyed = false
-
-    val isReady: Boolean
-        get() = false
-
-    fun setListener(listener: MaxAdListener?) {
-        this.listener = listener
-    }
-
-    fun loadAd() {
-        if (destroyed) return
-        AppLovinSdk.mainHandler.post {
-            if (!destroyed) listener?.onAdLoadFailed(adUnitId, NoFillMaxError(adUnitId))
-        }
-    }
-
-    fun showAd(placement: String?) {
-        // Nothing was loaded, so there is nothing to show.
-    }
-
-    fun destroy() {
-        destroyed = true
-        listener = null
-    }
-}
+class MaxAppOpenAd(adUnitId: String, private val context: Context) : FullscreenAd(adUnitId)
