@@ -60,11 +60,12 @@ class GeoServiceServer(
         } catch (e: Exception) {
             Reply(400, mapOf("error" to e.toString()))
         }
+        // Pushes go out before the reply, so a caller finds them handed over once its call returns.
+        pushes.forEach { (token, data) -> push(token, data) }
         val bytes = gson.toJson(reply.body ?: emptyMap<String, String>()).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(reply.code, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
-        pushes.forEach { (token, data) -> push(token, data) }
     }
 
     private fun now() = Instant.now().toString()
@@ -110,7 +111,8 @@ class GeoServiceServer(
                 return Reply(200)
             }
             "POST" to "/user/find" -> {
-                val numbers = body.getAsJsonArray("numbers").map { it.asString }
+                // Numbers match on their digits: the contact picker gives "+905551112233" for 905551112233.
+                val numbers = body.getAsJsonArray("numbers").map { it.asString.filter(Char::isDigit) }
                 return Reply(200, users.values.filter { it.phoneNumber in numbers }.map(::dto))
             }
             "POST" to "/location/new" -> {
