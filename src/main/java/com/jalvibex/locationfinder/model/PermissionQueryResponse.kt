@@ -38,9 +38,9 @@ data class PermissionQueryResponse(
         suspend fun insert(permissionQueryResponse: PermissionQueryResponse)
 
         /**
-         * Default conflict strategy aborts: one duplicate _id fails the whole batch.
+         * Rows already cached are overwritten, so a resync of the pending list succeeds.
          */
-        @Insert
+        @Insert(onConflict = OnConflictStrategy.REPLACE)
         suspend fun insert(list: List<PermissionQueryResponse>)
 
         /**

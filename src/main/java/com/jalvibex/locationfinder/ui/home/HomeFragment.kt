@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import com.google.android.gms.location.LocationServices
@@ -36,7 +37,7 @@ import javax.inject.Inject
 class HomeFragment : Hilt_HomeFragment() {
 
     private val viewModel: HomeViewModel by viewModels()
-    private val requestsViewModel: RequestsViewModel by viewModels()
+    private val requestsViewModel: RequestsViewModel by activityViewModels()
     private lateinit var binding: LfFragmentHomeBinding
 
     private lateinit var handler: UiHandler

@@ -88,14 +88,13 @@ class MainFragment : Hilt_MainFragment() {
     }
 
 
-    private fun syncAllContacts(){
-        CoroutineScope(Dispatchers.IO+exceptionHandler()).launch { contactRepository.syncAllContact() }
+    // One after the other: each writes back whole contact rows, so run together one would undo the other
+    private fun syncAllContactsAndApprovedUsers(){
+        CoroutineScope(Dispatchers.IO+exceptionHandler())
+            .launch { contactRepository.syncAllContact(); permissionRepository.syncApprovedUsers() }
     }
 
     private fun syncApprovedUsers(){
-        CoroutineScope(Dispatchers.IO+exceptionHandler())
-            .launch { permissionRepository.syncApprovedUsers() }
-
         // Refresh the contact shown on the map when it is among the updated followings
         contactRepository.liveFollowings.observe(this){
             mapViewModel.showingContact.value?.let { showingContact ->
@@ -149,7 +148,7 @@ class MainFragment : Hilt_MainFragment() {
         // onStart runs each time the fragment becomes visible, so both syncs repeat on every
         // return.
         syncApprovedUsers()
-        syncAllContacts()
+        syncAllContactsAndApprovedUsers()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

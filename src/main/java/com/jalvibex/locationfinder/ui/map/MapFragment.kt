@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -126,9 +127,10 @@ class MapFragment : Hilt_MapFragment() {
         firstFocusDone = false
         binding.mapView.onCreate(savedInstanceState)
         followJob = CoroutineScope(Dispatchers.IO + exceptionHandler(this)).launch {
-            // Renew the follow request periodically while this job is active
+            // Renew the follow request periodically while this job is active (its own isActive:
+            // followJob may not be assigned yet when the loop starts on the IO thread)
             with(EventorService.getEventor() ?: return@launch) {
-                while (followJob.isActive) {
+                while (isActive) {
                     realTimeRepository.follow(args.userId)
                     // Seconds to milliseconds, e.g. 30 gives a 30000 ms wait before renewing.
                     delay(secondsRequiredPerFollow * 1000L)
