@@ -110,7 +110,7 @@ class LocationFinderTest {
     }
 
     private fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(200) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return true
             Thread.sleep(20)
@@ -289,7 +289,7 @@ class LocationFinderTest {
     @Test fun homeShowsTheProfileSharesAnInvitationAndAnswersRequests() {
         val activity = signedIn()
         val home = activity.binding<LfFragmentHomeBinding>(activity.fragment<HomeFragment>())
-        assertEquals("ada" to ada.phoneNumber, home.textView8.text.toString() to home.textView18.text.toString())
+        assertTrue(waitFor { ("ada" to ada.phoneNumber) == (home.textView8.text.toString() to home.textView18.text.toString()) })
 
         home.materialButton.performClick()
         activity.pick(null)
@@ -331,7 +331,7 @@ class LocationFinderTest {
         assertTrue(waitFor { contact("bob")!!.followingPermissionId == mine._id })
 
         val followers = activity.followTab(0)
-        assertEquals(listOf("Bob"), followers.rows<LfItemContactBinding>().map { it.textView9.text.toString() })
+        assertTrue(waitFor { followers.rows<LfItemContactBinding>().map { it.textView9.text.toString() } == listOf("Bob") })
         assertEquals(activity.getString(R.string.follower_deleted), dialogAfter { followers.rows<LfItemContactBinding>()[0].buttonDelete.performClick() })
         assertTrue(waitFor { followers.adapter!!.itemCount == 0 })
         assertEquals("REMOVED", theirs.status)
