@@ -5,11 +5,18 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Address
 import android.location.Geocoder
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import org.osmdroid.tileprovider.cachemanager.CacheManager
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import kotlin.math.min
 
 /**
@@ -19,11 +26,32 @@ import kotlin.math.min
 class MapManager(private val context: Context) {
     private var cacheManager: CacheManager? = null
 
-    fun getAddressesByLocationName(query: String): List<Address>? =
-        Geocoder(context).getFromLocationName(query, MAX_RESULTS)
+    /** Blocks until the geocoder answers; call it off the main thread. */
+    fun getAddressesByLocationName(query: String): List<Address>? {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            @Suppress("DEPRECATION")
+            return Geocoder(context).getFromLocationName(query, MAX_RESULTS)
+        }
+        val found = CompletableFuture<List<Address>>()
+        Geocoder(context).getFromLocationName(query, MAX_RESULTS, object : Geocoder.GeocodeListener {
+            override fun onGeocode(addresses: MutableList<Address>) {
+                found.complete(addresses)
+            }
 
+            override fun onError(message: String?) {
+                found.completeExceptionally(IOException(message))
+            }
+        })
+        return found.get(GEOCODER_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+    }
+
+    /** Searches on a background thread; each address found goes to [onFound] on the main thread. */
     fun findPlaceAddress(query: String, onFound: (Address) -> Unit) {
-        getAddressesByLocationName(query)?.forEach(onFound)
+        val main = Handler(Looper.getMainLooper())
+        thread {
+            runCatching { getAddressesByLocationName(query) }.getOrNull()
+                ?.forEach { main.post { onFound(it) } }
+        }
     }
 
     fun getSnapshotOfMap(mapView: MapView, onCaptureMap: (ByteArray) -> Unit) {
@@ -72,5 +100,6 @@ class MapManager(private val context: Context) {
     private companion object {
         const val MAX_RESULTS = 5
         const val ZOOM_DEPTH = 2
+        const val GEOCODER_TIMEOUT_SECONDS = 30L
     }
 }

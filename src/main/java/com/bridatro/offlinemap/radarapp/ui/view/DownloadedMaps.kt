@@ -78,7 +78,7 @@ fun DownloadedItem(
                 .weight(1f)
                 .height(92.dp)
         ) {
-            Text(downloadedMap.id.toString(), fontSize = 16.sp)
+            Text(downloadedMap.name.orEmpty(), fontSize = 16.sp)
             Text(downloadedMap.date, fontSize = 12.sp, color = LightText)
         }
         // This icon has its own clickable, so a tap on it runs onDelete and not the card's

@@ -21,6 +21,8 @@ internal class ExpandAndDownloadAction(
      */
     suspend fun run() {
         sheetStateRef.element.expand()
+        // The map moves without scroll events too (search, a downloaded map), so read its centre.
+        mapViewState.value?.let { currentMapCenter.value = GeoPoint(it.mapCenter) }
         selectedPoint.value = currentMapCenter.value
         // Nothing downloads while the view or center is null, but selectedPoint is still
         // overwritten, possibly with null.

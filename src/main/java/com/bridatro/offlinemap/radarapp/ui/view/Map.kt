@@ -59,6 +59,7 @@ import com.bridatro.offlinemap.radarapp.utils.MapManager
 import com.bridatro.offlinemap.radarapp.utils.getDate
 import com.bridatro.offlinemap.radarapp.utils.printLog
 import java.io.File
+import java.util.Locale
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.FlowPreview
@@ -98,7 +99,6 @@ fun Map(navController: NavController, viewModel: MainViewModel) {
     val addressList = viewModel.addressList
     val permissionState = rememberMultiplePermissionsState(
         permissions = listOf(
-            android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
             android.Manifest.permission.ACCESS_FINE_LOCATION,
             android.Manifest.permission.ACCESS_COARSE_LOCATION
         )
@@ -194,7 +194,8 @@ fun Map(navController: NavController, viewModel: MainViewModel) {
                             val latitude = defaultLocation.value?.latitude ?: 0.0
                             val longitude = defaultLocation.value?.longitude ?: 0.0
                             val image = File(context.filesDir, "${UUID.randomUUID()}.png").apply { writeBytes(bytes) }
-                            val name = currentLocationState.value?.getAddressLine(0) ?: "%.4f, %.4f".format(latitude, longitude)
+                            val name = currentLocationState.value?.takeIf { a -> it.boundingBox.contains(a.latitude, a.longitude) }
+                                ?.getAddressLine(0) ?: "%.4f, %.4f".format(Locale.US, latitude, longitude)
                             val downloadedMap = DownloadedMap(name = name, latitude = latitude, longitude = longitude, imagePath = image.path, date = getDate())
                             viewModel.insertDownloadedMap(downloadedMap) {
                                 navController.navigate(Constants.DOWNLOADED_MAP_VIEW)
@@ -281,15 +282,15 @@ fun ProgressBottomSheet(progress: Float, onCancel: () -> Unit) {
                 Text(text = "map1.png")
                 Text(text = "%$progress")
             }
-            LinearProgressIndicator(progress = progress, modifier = Modifier.fillMaxWidth())
+            LinearProgressIndicator(progress = progress / 100, modifier = Modifier.fillMaxWidth())
             Button(
                 onClick = onCancel,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(56.dp),
-                shape = RoundedCornerShape(10.dp)
-            ) {
-            }
+                shape = RoundedCornerShape(10.dp),
+                content = CancelDownloadButtonComposable.instance
+            )
         }
         // Drawn after the Column inside the Box, so it sits above the content at the top-end
         // corner.

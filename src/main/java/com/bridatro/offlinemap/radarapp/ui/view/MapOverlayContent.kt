@@ -86,7 +86,8 @@ internal class MapOverlayContent(
                         mapView,
                         mapCenter,
                         userPoint,
-                        lastLocation
+                        lastLocation,
+                        viewModel.defaultZoom
                     )
                 }
             )
@@ -137,7 +138,8 @@ internal class MapOverlayContent(
                     }
                     Image(
                         painterResource(R.drawable.btn_location_passive),
-                        contentDescription = null
+                        contentDescription = null,
+                        modifier = Modifier.clickable { lastLocation.value?.let { mapController.value?.animateTo(GeoPoint(it)) } }
                     )
                 }
 

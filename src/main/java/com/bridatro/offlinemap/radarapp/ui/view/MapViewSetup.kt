@@ -6,6 +6,7 @@ import androidx.compose.runtime.State
 import com.jalvibex.easyadutils.apputils.EncryptHelper
 import com.jalvibex.easyadutils.utilities.FBRemoteConfigUtils
 import com.bridatro.offlinemap.radarapp.databinding.MapViewBinding
+import kotlinx.coroutines.flow.StateFlow
 import org.osmdroid.api.IMapController
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.CustomZoomButtonsController
@@ -16,7 +17,8 @@ internal class MapViewSetup(
     private val mapViewState: MutableState<MapView?>,
     private val currentMapCenter: MutableState<GeoPoint?>,
     private val selectedPoint: State<GeoPoint?>,
-    private val locationState: MutableState<Location?>
+    private val locationState: MutableState<Location?>,
+    private val defaultZoom: StateFlow<Double>
 ) : (MapViewBinding) -> Unit {
     /**
      * Forwards to bindMapView so the instance can be passed wherever a (MapViewBinding) -> Unit is
@@ -49,7 +51,7 @@ internal class MapViewSetup(
         )
 
         // The zoom is set before centering, and animateTo then moves to the same point.
-        controllerState.value?.setZoom(15.0)
+        controllerState.value?.setZoom(defaultZoom.value)
         controllerState.value?.setCenter(point)
         controllerState.value?.animateTo(point)
 
