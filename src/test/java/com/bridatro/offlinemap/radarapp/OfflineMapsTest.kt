@@ -27,6 +27,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bridatro.offlinemap.radarapp.ui.MainViewModel
 import com.bridatro.offlinemap.radarapp.ui.view.MainActivity
@@ -45,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.tileprovider.modules.SqlTileWriter
 import org.osmdroid.views.MapView
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -249,7 +251,10 @@ class OfflineMapsTest {
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(app.packageName))
         tap("Licences")
-        assertEquals(LibsActivity::class.java.name, shadowOf(compose.activity).nextStartedActivity.component!!.className)
+        val licences = Robolectric.buildActivity(LibsActivity::class.java, shadowOf(compose.activity).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the libraries of res/raw/aboutlibraries.json and the two font licence entries
+        assertEquals(15, licences.findViewById<RecyclerView>(com.mikepenz.aboutlibraries.R.id.cardListView).adapter!!.itemCount)
         tap("Ad Preferences")
         assertTrue(ShadowDialog.getShownDialogs().size == dialogs + 2 && ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
