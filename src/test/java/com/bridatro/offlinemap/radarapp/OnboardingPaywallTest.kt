@@ -65,6 +65,8 @@ class OnboardingPaywallTest {
             val fragment = onboarding.supportFragmentManager.findFragmentByTag("f$page") as OnboardingFragment
             val b = fragment.binding
             assertEquals(View.VISIBLE, listOf(b.circlePage1a, b.circlePage2a, b.circlePage3a)[page].visibility)
+            // Lottie parses on a background thread, then hands the composition to the main thread.
+            repeat(500) { if (b.lottieAnimV.composition == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
             assertNotNull(b.lottieAnimV.composition)
             button.performClick()
             b.titleTextV.text.toString()
