@@ -80,6 +80,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowContentResolver
@@ -99,14 +100,22 @@ class LocationFinderTest {
     private val number = "+905321234567"
 
     @Before fun inject() = hilt.inject()
-    @After fun stop() = server.stop()
+    private val started = mutableListOf<ActivityController<LocationFinderActivity>>()
+
+    /** Ends the screens first, so no follow loop or sync of this test still calls the server. */
+    @After fun stop() {
+        started.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+    }
 
     private fun start(validation: String = "NONE"): LocationFinderActivity {
         server.validation = validation
         ApiUtils.base_url = server.url
         runBlocking { EventorService.syncEventor() }
         val intent = Intent(ApplicationProvider.getApplicationContext(), LocationFinderActivity::class.java)
-        return Robolectric.buildActivity(LocationFinderActivity::class.java, intent.putExtra("base_url", server.url)).setup().get()
+        return Robolectric.buildActivity(LocationFinderActivity::class.java, intent.putExtra("base_url", server.url)).setup()
+            .also { started += it }.get()
     }
 
     private fun waitFor(condition: () -> Boolean): Boolean {
