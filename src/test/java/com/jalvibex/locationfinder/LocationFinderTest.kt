@@ -398,8 +398,9 @@ class LocationFinderTest {
         assertEquals("ada l." to "ada l.", ada.username to runBlocking { profileDao.getProfile() }.username)
 
         open(R.string.contact_list)
-        activity.binding<LfFragmentContactsBinding>(activity.fragment<ContactsFragment>()).recyclerView
-            .rows<LfItemContactBinding>().single().buttonDelete.performClick()
+        val contacts = activity.binding<LfFragmentContactsBinding>(activity.fragment<ContactsFragment>()).recyclerView
+        assertTrue(waitFor { contacts.rows<LfItemContactBinding>().size == 1 })
+        contacts.rows<LfItemContactBinding>().single().buttonDelete.performClick()
         assertEquals(activity.getString(R.string.contact_deleted), dialogAfter {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonInvite).performClick()
         })

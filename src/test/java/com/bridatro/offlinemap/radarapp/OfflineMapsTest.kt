@@ -208,7 +208,7 @@ class OfflineMapsTest {
         assertEquals(ALEXANDERPLATZ, saved.name)
         assertEquals(52.52, saved.latitude, 0.01)
         assertTrue(File(saved.imagePath).length() > 0)
-        compose.onNodeWithText(ALEXANDERPLATZ).assertExists()
+        waitFor { shows(ALEXANDERPLATZ) }
     }
 
     @Test
