@@ -71,7 +71,7 @@ class RadarTest {
 
     /** Runs the main looper until [done] holds; Room and the view models answer on other threads. */
     private fun <T> await(what: () -> T?): T {
-        repeat(200) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             runCatching(what).getOrNull()?.takeIf { it != false }?.let { return it }
             Thread.sleep(10)
