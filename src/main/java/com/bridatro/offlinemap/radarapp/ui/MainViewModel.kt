@@ -1,23 +1,23 @@
 package com.bridatro.offlinemap.radarapp.ui
 
+import android.content.Context
 import android.location.Address
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bridatro.offlinemap.radarapp.model.DownloadedMap
+import com.bridatro.offlinemap.radarapp.utils.MapManager
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import org.osmdroid.util.GeoPoint
-import android.content.Context
-import com.bridatro.offlinemap.radarapp.utils.MapManager
-import dagger.hilt.android.qualifiers.ApplicationContext
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.osmdroid.util.GeoPoint
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
