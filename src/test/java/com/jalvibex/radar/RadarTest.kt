@@ -2,6 +2,7 @@ package com.jalvibex.radar
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -13,6 +14,7 @@ import android.media.MediaPlayer
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -170,6 +172,7 @@ class RadarTest {
         val activity = start()
         activity.click(R.id.goToTripBtn)
         val prePermission = await { ShadowAlertDialog.getLatestAlertDialog() }
+        assertEquals(app.getString(R.string.rd_continue), prePermission.word(R.id.buttonContinue))
         prePermission.findViewById<View>(R.id.buttonContinue).performClick()
         val request = await { shadowOf(activity).lastRequestedPermission }
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
@@ -184,7 +187,11 @@ class RadarTest {
         activity.click(R.id.goToTripBtn)
         val dialog = await { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.buttonGoToSettings).visibility)
+        assertEquals(app.getString(R.string.rd_go_to_settings), dialog.word(R.id.buttonGoToSettings))
     }
+
+    /** The visible word a dialog's bar button shows. */
+    private fun Dialog.word(id: Int) = (findViewById<ViewGroup>(id).getChildAt(0) as TextView).text.toString()
 
     private val locationManager get() = app.getSystemService(LocationManager::class.java)
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications

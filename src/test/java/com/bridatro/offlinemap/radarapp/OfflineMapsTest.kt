@@ -1,6 +1,7 @@
 package com.bridatro.offlinemap.radarapp
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -106,6 +107,18 @@ class OfflineMapsTest {
         condition()
     }
 
+    /** Answers the system's open permission prompt (an activity started for result) as the user would, granting [granted]; returns what it asked. */
+    private fun answerPrompt(vararg granted: String): List<String> {
+        val names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        val prompt = generateSequence { shadowOf(compose.activity).nextStartedActivityForResult }
+            .first { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }.intent
+        val asked = prompt.getStringArrayExtra(names)!!
+        shadowOf(app).grantPermissions(*granted)
+        shadowOf(compose.activity).receiveResult(prompt, Activity.RESULT_OK, Intent().putExtra(names, asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { if (asked[it] in granted) 0 else -1 }))
+        return asked.toList()
+    }
+
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     /** Taps after the 500 ms tap filter of the menu interstitial. */
@@ -162,7 +175,12 @@ class OfflineMapsTest {
 
     @Test
     fun mapShowsServerTilesSearchesAddressesZoomsAndLocates() {
+        val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app).denyPermissions(*location)
+        answerPrompt(Manifest.permission.POST_NOTIFICATIONS) // Home's
         openMap()
+        assertFalse(centre() == "48.86, 2.29")
+        assertEquals(location.toList(), answerPrompt(*location))
         waitFor { centre() == "48.86, 2.29" }
         waitFor { drawMap(); tiles.requests.size >= 4 }
         assertTrue(tiles.requests.all { it.startsWith("/15/") })

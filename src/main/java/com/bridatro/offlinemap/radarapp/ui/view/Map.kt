@@ -117,7 +117,7 @@ fun Map(navController: NavController, viewModel: MainViewModel) {
 
     // The last known location is read only when all three permissions are granted. lastLocation
     // may yield null. Failures are logged, and currentLocation keeps its previous value.
-    LaunchedEffect(key1 = permissionState, block = {
+    LaunchedEffect(key1 = permissionState.allPermissionsGranted, block = {
         if (permissionState.allPermissionsGranted) {
             val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
             try {
