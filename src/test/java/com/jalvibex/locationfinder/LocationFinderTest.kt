@@ -11,6 +11,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
@@ -241,6 +242,12 @@ class LocationFinderTest {
         return (0 until childCount).map { DataBindingUtil.getBinding<T>(getChildAt(it))!! }
     }
 
+    /** Each view has its own place in its row: none is empty and no two overlap. */
+    private fun assertApart(vararg views: View) {
+        val places = views.map { Rect(it.left, it.top, it.right, it.bottom) }
+        assertTrue(places.none { it.isEmpty } && places.indices.all { i -> (0 until i).none { Rect.intersects(places[i], places[it]) } })
+    }
+
     /** Answers the contact picker with [name] and [number] held by the contacts provider, or cancels it. */
     private fun LocationFinderActivity.pick(name: String?, number: String = "") {
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, object : ContentProvider() {
@@ -313,6 +320,9 @@ class LocationFinderTest {
         repeat(3) { call(bob, "per/new", """{"phoneNumber":"${ada.phoneNumber}"}""") }
         deliver()
         assertTrue(waitFor { home.requestsRecyclerView.adapter!!.itemCount == 3 })
+        home.requestsRecyclerView.rows<LfItemRequestBinding>()[0].run {
+            assertApart(textView21, buttonApproveRequest, buttonDeclineRequest, buttonDeleteRequest)
+        }
         listOf<(LfItemRequestBinding) -> View>({ it.buttonApproveRequest }, { it.buttonDeclineRequest }, { it.buttonDeleteRequest })
             .zip(listOf(R.string.request_approved, R.string.request_declined, R.string.request_deleted)).forEachIndexed { i, (button, said) ->
                 assertEquals(activity.getString(said), dialogAfter { button(home.requestsRecyclerView.rows<LfItemRequestBinding>()[0]).performClick() })
@@ -335,12 +345,13 @@ class LocationFinderTest {
     @Test fun followersAndFollowingTabsListAndDelete() {
         val theirs = permit(bob, ada)
         val mine = permit(ada, bob)
-        val activity = signedIn(Contact("bob", bob.phoneNumber, "Bob", follower = true, followerPermissionId = theirs._id),
-            Contact("cem", "905320000000", "Cem"))
+        val activity = signedIn(Contact("bob", bob.phoneNumber, "Bob"), Contact("cem", "905320000000", "Cem"))
         assertTrue(waitFor { contact("bob")!!.followingPermissionId == mine._id })
 
+        // Only the tab's own resync makes Bob a follower, so he is listed once it is answered and applied.
         val followers = activity.followTab(0)
         assertTrue(waitFor { followers.rows<LfItemContactBinding>().map { it.textView9.text.toString() } == listOf("Bob") })
+        followers.rows<LfItemContactBinding>()[0].run { assertApart(textView9, textView11, buttonDelete) }
         assertEquals(activity.getString(R.string.follower_deleted), dialogAfter { followers.rows<LfItemContactBinding>()[0].buttonDelete.performClick() })
         assertTrue(waitFor { followers.adapter!!.itemCount == 0 })
         assertEquals("REMOVED", theirs.status)
@@ -356,8 +367,19 @@ class LocationFinderTest {
 
     @Test fun aFollowedContactOnTheMapMovesWithThePushedLocationUntilLeft() {
         permit(ada, bob)
+        permit(bob, ada)
         val activity = signedIn(Contact("bob", bob.phoneNumber, "Bob"))
         assertTrue(waitFor { contact("bob")!!.following })
+        // A follower's row opens the same map: titled with the follower, and leaving it ends the follow.
+        val followers = activity.followTab(0)
+        assertTrue(waitFor { followers.adapter!!.itemCount == 1 })
+        followers.rows<LfItemContactBinding>().single().root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Bob", activity.findViewById<MaterialToolbar>(R.id.toolbar).title)
+        assertTrue(waitFor { synchronized(server) { server.follows["bob"] == setOf("ada") } })
+        activity.onBackPressed()
+        assertTrue(waitFor { synchronized(server) { server.follows["bob"].isNullOrEmpty() } })
+
         activity.followTab(1).rows<LfItemContactBinding>().single().root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.mapFragment, activity.at())
@@ -375,16 +397,19 @@ class LocationFinderTest {
             assertTrue(waitFor { googleMap!!.markers.singleOrNull()?.position == point })
         }
         map.requestButton.performClick()
-        assertTrue(waitFor { statuses() == listOf("APPROVED", "PENDING") })
+        assertTrue(waitFor { statuses() == listOf("APPROVED", "APPROVED", "PENDING") })
         activity.onBackPressed()
         assertTrue(waitFor { synchronized(server) { server.follows["bob"].isNullOrEmpty() } })
     }
 
     @Test fun settingsChangeTheUsernameDeleteAContactAndChangeConsent() {
         val activity = signedIn(Contact("bob", bob.phoneNumber, "Bob"))
+        // Each page is opened from the main screen through the toolbar's settings icon.
         val open = { title: Int ->
-            if (activity.at() == R.id.mainFragment) shadowOf(activity).clickMenuItem(R.id.settingsFragment) else activity.onBackPressed()
+            while (activity.at() != R.id.mainFragment) { activity.onBackPressed(); shadowOf(Looper.getMainLooper()).idle() }
+            activity.onOptionsItemSelected(activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.findItem(R.id.settingsFragment))
             shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(R.id.settingsFragment, activity.at())
             val settings = activity.findViewById<RecyclerView>(R.id.recyclerView)
             (0 until settings.childCount).map { settings.getChildAt(it) }
                 .single { it.findViewById<TextView>(R.id.title).text == activity.getString(title) }.performClick()

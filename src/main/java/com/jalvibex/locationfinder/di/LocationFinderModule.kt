@@ -21,19 +21,23 @@ import javax.inject.Singleton
 @Module
 object LocationFinderModule {
 
+    private var database: Pair<Context, AppDatabase>? = null
+
     /**
-     * One database per process. On a version mismatch, destructive migration wipes data instead of
+     * One database per process: the repositories that call this directly get the same instance
+     * as the injected DAOs. On a version mismatch, destructive migration wipes data instead of
      * failing.
      */
     @Provides
     @Singleton
+    @Synchronized
     fun provideDatabase(
         @ApplicationContext app: Context
-    ): AppDatabase = Room.databaseBuilder(
-        app,
+    ): AppDatabase = database?.takeIf { it.first == app.applicationContext }?.second ?: Room.databaseBuilder(
+        app.applicationContext,
         AppDatabase::class.java,
         "location-finder-db"
-    ).fallbackToDestructiveMigration().build()
+    ).fallbackToDestructiveMigration().build().also { database = app.applicationContext to it }
 
     /**
      * Singletons take the application context so no Activity is held past its life.

@@ -83,23 +83,24 @@ class PermissionRepository(val context: Context) {
         }
     }
 
-    // Marks the contact as follower; if it is not stored yet, syncs it first and retries
-    private suspend fun syncFollower(userId: String){
+    // Marks the contact as follower with its permission id; if it is not stored yet, syncs it first and retries
+    private suspend fun syncFollower(userId: String, permissionId: String){
         contactDao.getContactByUserId(userId)?.let {
             it.follower = true
+            it.followerPermissionId = permissionId
             contactDao.update(it)
             Unit
         } ?: run {
             contactRepository.syncContact(userId)
-            syncFollower(userId)
+            syncFollower(userId, permissionId)
         }
     }
 
     suspend fun getFollowers(){
         getPermissionApi().let { api ->
             api.queryPermission(PermissionQuery(PermissionQueryType.TO, Status.APPROVED)).body()?.let { list ->
-                list.map { it.from }.forEach {
-                    syncFollower(it)
+                list.forEach {
+                    syncFollower(it.from, it._id)
                 }
             }
         }

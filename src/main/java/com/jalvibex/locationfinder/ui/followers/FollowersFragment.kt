@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import com.jalvibex.locationfinder.R
@@ -28,7 +29,7 @@ class FollowersFragment : Hilt_FollowersFragment() {
 
     lateinit var binding: LfFragmentFollowersBinding
     private val viewModel: FollowersViewModel by viewModels()
-    private val mapViewModel: MapViewModel by viewModels()
+    private val mapViewModel: MapViewModel by activityViewModels()
 
     @Inject
     lateinit var permissionRepository: PermissionRepository
