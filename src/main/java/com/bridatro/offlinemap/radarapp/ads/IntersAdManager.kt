@@ -38,7 +38,7 @@ object IntersAdManager {
     fun showWithFrequency(afterDismiss: Runnable){
 
         this.menuRunnable = afterDismiss
-        // Unlike show, nothing runs here when no ad exists.
-        intersAd?.execute(IntersEvent.ShowWithFrequency(),afterDismiss)
+        // As with show, the action runs at once when no ad exists.
+        intersAd?.execute(IntersEvent.ShowWithFrequency(),afterDismiss)?:afterDismiss.run()
     }
 }
