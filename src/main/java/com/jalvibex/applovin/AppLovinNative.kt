@@ -163,6 +163,7 @@ class AppLovinNative(activity: Activity) :
 
             // Delivers the ad to a container that asked before loading finished.
             NativeHolder.pendingContainer?.let { pending ->
+                NativeHolder.pendingContainer = null
                 putInto(pending)
             }
         }
@@ -170,9 +171,8 @@ class AppLovinNative(activity: Activity) :
         override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
             super.onNativeAdLoadFailed(adUnitId, error)
             emitNativeFailedEvent()
-            // setTag must have been called with a non-null tag, or this throws
-            // NullPointerException.
-            writeLog(activity, applovinTag!!, message = adUnitId + " " + error.message)
+            // Without a tag from setTag, an empty tag is logged.
+            writeLog(activity, applovinTag ?: "", message = adUnitId + " " + error.message)
         }
 
         override fun onNativeAdClicked(ad: MaxAd) {
