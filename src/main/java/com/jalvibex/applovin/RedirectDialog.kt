@@ -28,6 +28,7 @@ class RedirectDialog(context: Context) :
             }
             // A null activity throws NullPointerException here.
             instance = RedirectDialog(activity!!)
+            instance?.show()
         }
     }
 }
