@@ -55,7 +55,9 @@ abstract class BaseAdapter<T, Binding : ViewDataBinding>(
             binding.root.setOnClickListener {
                 // The position is read at click time, so it follows items that moved after
                 // binding.
-                onClick.invoke(data[bindingAdapterPosition], bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                onClick.invoke(data[position], position)
             }
         }
     }
