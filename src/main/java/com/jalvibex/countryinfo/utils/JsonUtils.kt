@@ -3,6 +3,7 @@ package com.jalvibex.countryinfo.utils
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.jalvibex.countryinfo.models.Country
 import com.jalvibex.countryinfo.models.CountryData
 import java.io.File
@@ -26,15 +27,15 @@ fun Context.getCountryInfoFromJson(onSuccess: (List<Country>) -> Unit,
 		{ countryData ->
 			val resultList = countryData.toList()
 			// Uses the first element of the stored array.
-			onSuccess(resultList.first().countriesData)
+			val first = resultList.firstOrNull()
+			if (first != null) onSuccess(first.countriesData) else onError.run()
 		},
 		{ onError.run() }
 	)
 }
 
 /**
- * A missing file and an IOException both run doOnError. Gson parse exceptions are not IOException,
- * so they reach the caller.
+ * A missing or empty file, an IOException and a Gson parse exception all run doOnError.
  */
 private fun <T> loadData(context: Context,
 						 type: Class<T>,
@@ -47,7 +48,11 @@ private fun <T> loadData(context: Context,
 			val data = FileReader(file).use {
 				Gson().fromJson(it, type)
 			}
-			exec(data)
+			if (data != null) exec(data) else doOnError.run()
+		}
+		catch (e: JsonParseException) {
+			doOnError.run()
+			LogUtils.printLog("JsonUtils loadData() error : ${e.message}")
 		}
 		catch (e: IOException) {
 			doOnError.run()
