@@ -27,7 +27,9 @@ object EasyAdHelper {
         val handler = Handler(Looper.getMainLooper())
         // With timeoutValue of 0 or less, this runs on the next main-loop pass.
         handler.postDelayed({
-            alertDialog.dismiss()
+            if (!activity.isFinishing && !activity.isDestroyed && alertDialog.isShowing) {
+                alertDialog.dismiss()
+            }
             onEnd.run()
         }, timeoutValue)
     }
