@@ -88,6 +88,7 @@ abstract class BaseInters<out T, I> : LifecycleObserver {
         // Unregistered only when the tracked activity is destroyed.
         activity?.application?.registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
         showed = false
+        currentActivity = activity
 
         if (currentIntersEvent is IntersEvent.ShowWithFrequency) {
             EasyAdPreferences.menuClickIntersDisplaying = false
@@ -190,7 +191,12 @@ abstract class BaseInters<out T, I> : LifecycleObserver {
         listener?.onDismissed(placement)
         writeLog("The inters was dismissed.")
 
-        runnableAfterAd?.run()
+        // Load events run it through gotoNextPage below instead.
+        if (currentIntersEvent != IntersEvent.Load && currentIntersEvent != IntersEvent.LoadWithTimeout &&
+            currentIntersEvent != IntersEvent.LoadAndShow
+        ) {
+            runnableAfterAd?.run()
+        }
 
         // Clearing it for Show keeps gotoNextPage below from running it a second time.
         if (currentIntersEvent == IntersEvent.Show) {
@@ -605,6 +611,7 @@ abstract class BaseInters<out T, I> : LifecycleObserver {
             }
 
             activityBackground = false
+            currentActivity = activity
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
@@ -622,6 +629,10 @@ abstract class BaseInters<out T, I> : LifecycleObserver {
                 ProcessLifecycleOwner.get().lifecycle.removeObserver(this@BaseInters)
 
                 onCurrentActivityDestroyed(this@BaseInters.activity)
+            }
+
+            if (currentActivity === activity) {
+                currentActivity = null
             }
 
             handlerTimeout?.removeCallbacksAndMessages(null)
