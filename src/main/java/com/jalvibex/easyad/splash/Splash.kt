@@ -208,9 +208,9 @@ fun Splash(
                         }
                     }
                 }
-            }
 
-            ProgressLottie(progress = progress, progressScale = progressScale)
+                ProgressLottie(progress = progress, progressScale = progressScale)
+            }
         } else {
             LottieAnimation(
                 composition = composition1,
@@ -265,6 +265,12 @@ fun SplashVideo(videoResourceId: Int, lifecycle: Lifecycle.Event) {
     var player by remember {
         // Kept in remember so recompositions reuse the same player instead of building a new one.
         mutableStateOf<Player?>(ExoPlayer.Builder(context).build())
+    }
+
+    DisposableEffect(Unit) {
+        onDispose {
+            player?.release()
+        }
     }
 
     AndroidView(
