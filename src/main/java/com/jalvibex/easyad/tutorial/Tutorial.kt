@@ -422,7 +422,11 @@ fun Tutorial(
             } else {
                 Column(modifier = Modifier.padding(8.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
-                    horizontalAlignment = if (nextButtonPosition.value == ButtonPosition.RIGHT) Alignment.End else Alignment.Start) {
+                    horizontalAlignment = when (nextButtonPosition.value) {
+                        ButtonPosition.RIGHT -> Alignment.End
+                        ButtonPosition.MIDDLE -> Alignment.CenterHorizontally
+                        else -> Alignment.Start
+                    }) {
 
                     NextButton(state = state, slideList = slideList, nextButtonTextRes = nextButtonTextRes,
                         nextButtonColor = nextButtonColor.value, nextButtonWidth = nextButtonWidth,
