@@ -19,6 +19,10 @@ object AdmostConsentDialog : ConsentDialog {
 
     private var mConsentPopupDesignListener: ConsentPopupDesignListener? = null
 
+    private var mOnConsent: ((Boolean) -> Unit)? = null
+
+    private var mOnDismiss: (() -> Unit)? = null
+
     private fun checkSubscriptionExists(): Boolean {
         return EasySubscription.subscribed
     }
@@ -32,6 +36,7 @@ object AdmostConsentDialog : ConsentDialog {
         // After this, non-forced show calls return early.
         prefs.firstShow = false
         prefs.setUserConsent(consent)
+        mOnConsent?.invoke(consent)
     }
 
     override fun show(
@@ -44,12 +49,15 @@ object AdmostConsentDialog : ConsentDialog {
         if (checkSubscriptionExists()) return
         if (!isFirstShow(activity) && !force) return
         if (EasyAdUtils.isContextInvalid(activity)) return
+        mOnConsent = onConsent
+        mOnDismiss = onDismiss
         AdMost.getInstance().setPrivacyConsentListener(activity) { s: String ->
             if (s != "None" || EasyAdUtils.isDebugMode(activity)) {
                 if (mConsentPopupDesignListener != null) {
                     // A custom design replaces the default dialog, and its choice is still saved.
                     mConsentPopupDesignListener!!.onShow { consent ->
                         onSelectedConsent(consent, activity)
+                        mOnDismiss?.invoke()
                     }
                 } else showDefaultDialog(activity)
             }
@@ -62,6 +70,7 @@ object AdmostConsentDialog : ConsentDialog {
         val consentDialog = inflater.inflate(R.layout.admost_consent_dialog, null)
         alertDialogBuilder.setView(consentDialog)
         val consentAlertDialog = alertDialogBuilder.create()
+        consentAlertDialog.setOnDismissListener { mOnDismiss?.invoke() }
         // The window can be null. When present, the dialog fills the screen.
         if (consentAlertDialog.window != null) consentAlertDialog.window!!
             .setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
