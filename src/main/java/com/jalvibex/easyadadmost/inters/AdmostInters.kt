@@ -27,7 +27,7 @@ class AdmostInters() : BaseInters<AdmostInters,AdMostInterstitial>(), AdMostAdLi
 
     private var admostTag: String?  = null
     /**
-     * Makes onFail report onAdFailed at most once. Nothing in this class sets it back to false.
+     * Makes onFail report onAdFailed at most once per load. Each load sets it back to false.
      */
     private var alreadyFailed = false
     /**
@@ -45,6 +45,7 @@ class AdmostInters() : BaseInters<AdmostInters,AdMostInterstitial>(), AdMostAdLi
         return commonLoad {
             // This object is passed in as the listener, so onReady, onFail and onDismiss arrive
             // here.
+            alreadyFailed = false
             this@AdmostInters.interstitial = AdMostInterstitial(activity,getIntersId("ADMOST_INTERS_ZONE_ID") ,this@AdmostInters)
             this@AdmostInters.interstitial!!.refreshAd(false)
         }
