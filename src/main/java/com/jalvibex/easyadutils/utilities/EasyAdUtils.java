@@ -45,6 +45,7 @@ public class EasyAdUtils {
      */
     public static Drawable getDrawable(Context context, String resourceName) {
         int drawableId = getDrawableId(context, resourceName);
+        if (drawableId == 0) return null;
         return ResourcesCompat.getDrawable(context.getResources(), drawableId, null);
     }
 
