@@ -149,9 +149,9 @@ class LocationFinderActivity : Hilt_LocationFinderActivity(), NavController.OnDe
         mapViewModel = ViewModelProvider(this).get(MapViewModel::class.java)
         realTimeRepository = RealTimeRepository(this)
 
-        // Only a user with a stored number is moved to the main screen. Otherwise the graph's
-        // start destination stays in place.
-        if (isProfileExist()) {
+        // Only a user with a stored number is moved to the main screen on a fresh start. Otherwise
+        // the graph's start destination, or the restored screen, stays in place.
+        if (savedInstanceState == null && isProfileExist()) {
             navController.navigate(R.id.mainFragment, null, AnimationBuilder.toRightAnimations)
         }
 
