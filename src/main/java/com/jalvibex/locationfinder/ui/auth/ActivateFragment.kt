@@ -35,6 +35,8 @@ class ActivateFragment : Hilt_ActivateFragment(), TextWatcher {
 
     val SMS_TIMEOUT_MILLISECOND = 120000L
     private lateinit var countDownTimer: CountDownTimer
+    private var remainingMillis = SMS_TIMEOUT_MILLISECOND
+    private var countdownStopped = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,8 +54,17 @@ class ActivateFragment : Hilt_ActivateFragment(), TextWatcher {
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Resumes the countdown from where onStop left it.
+        if (countdownStopped) {
+            startCountdown()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
+        countdownStopped = true
         // Stops ticks from writing to the binding while the fragment is not visible; the timer is
         // created in onViewCreated.
         countDownTimer.cancel()
@@ -62,6 +73,7 @@ class ActivateFragment : Hilt_ActivateFragment(), TextWatcher {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.smsOtpView.addTextChangedListener(this)
+        remainingMillis = SMS_TIMEOUT_MILLISECOND
         startCountdown()
     }
 
@@ -76,14 +88,17 @@ class ActivateFragment : Hilt_ActivateFragment(), TextWatcher {
     }
 
     private fun startCountdown() {
-        // Ticks once per second for two minutes.
-        countDownTimer = object : CountDownTimer(SMS_TIMEOUT_MILLISECOND, 1000) {
+        // Ticks once per second for the remaining time, two minutes for a new view.
+        countdownStopped = false
+        countDownTimer = object : CountDownTimer(remainingMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 Log.d("TAG", "onTick: $millisUntilFinished")
+                remainingMillis = millisUntilFinished
                 binding.counter.text = getCounterText(millisUntilFinished)
             }
 
             override fun onFinish() {
+                remainingMillis = 0L
                 binding.timeout = true
             }
         }.start()
