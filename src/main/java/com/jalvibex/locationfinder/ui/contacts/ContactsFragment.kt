@@ -79,7 +79,7 @@ class ContactsFragment : Hilt_ContactsFragment() {
 
         }
 
-        viewModel.contacts.observe(requireActivity()) { list ->
+        viewModel.contacts.observe(viewLifecycleOwner) { list ->
             adapter.updateContactList(list)
         }
         recyclerView.adapter = adapter
