@@ -72,6 +72,12 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
 
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
+
     override fun onDestroy() {
         super.onDestroy()
         // onDestroy can run without onCreateView ever having run, leaving binding uninitialized,
