@@ -103,6 +103,9 @@ class MapFragment : Hilt_MapFragment() {
         super.onStart()
         if (!this::binding.isInitialized) return
         binding.mapView.onStart()
+        if (this::followJob.isInitialized && !followJob.isActive) {
+            followJob = launchFollow()
+        }
     }
 
     override fun onStop() {
@@ -126,17 +129,7 @@ class MapFragment : Hilt_MapFragment() {
         // Reset per view so a recreated map centres on the contact once again.
         firstFocusDone = false
         binding.mapView.onCreate(savedInstanceState)
-        followJob = CoroutineScope(Dispatchers.IO + exceptionHandler(this)).launch {
-            // Renew the follow request periodically while this job is active (its own isActive:
-            // followJob may not be assigned yet when the loop starts on the IO thread)
-            with(EventorService.getEventor() ?: return@launch) {
-                while (isActive) {
-                    realTimeRepository.follow(args.userId)
-                    // Seconds to milliseconds, e.g. 30 gives a 30000 ms wait before renewing.
-                    delay(secondsRequiredPerFollow * 1000L)
-                }
-            }
-        }
+        followJob = launchFollow()
         binding.mapView.getMapAsync { googleMap ->
             val contactLiveData = contactRepository.getLiveContactByUserId(args.userId)
             val contactMapCallback = ContactMapCallback(this, googleMap)
@@ -155,6 +148,19 @@ class MapFragment : Hilt_MapFragment() {
     }
 
     private val args: MapFragmentArgs by navArgs()
+
+    private fun launchFollow(): Job =
+        CoroutineScope(Dispatchers.IO + exceptionHandler(this)).launch {
+            // Renew the follow request periodically while this job is active (its own isActive:
+            // followJob may not be assigned yet when the loop starts on the IO thread)
+            with(EventorService.getEventor() ?: return@launch) {
+                while (isActive) {
+                    realTimeRepository.follow(args.userId)
+                    // Seconds to milliseconds, e.g. 30 gives a 30000 ms wait before renewing.
+                    delay(secondsRequiredPerFollow * 1000L)
+                }
+            }
+        }
 
     /**
      * Null unless both coordinates are present.
