@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 /**
  * Holds a single pending request. A second check before the result arrives replaces the first
@@ -45,6 +47,7 @@ object PermissionManager{
                 checked.invoke(permissionResult)
             }
         }
+        track(appCompatActivity)
     }
 
     /**
@@ -58,5 +61,14 @@ object PermissionManager{
                 checked.invoke(!result.containsValue(false))
             }
         }
+        track(componentActivity)
+    }
+
+    private fun track(activity: ComponentActivity) {
+        val launcher = permissionLauncher ?: return
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) permissionLauncher = launcher
+            if (event == Lifecycle.Event.ON_DESTROY && permissionLauncher === launcher) permissionLauncher = null
+        })
     }
 }
