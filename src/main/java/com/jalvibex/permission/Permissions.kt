@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
  */
 class Permissions(resultCaller: ActivityResultCaller) {
 
-    private lateinit var resultCallback: (Boolean) -> Unit
+    private var resultCallback: (Boolean) -> Unit = {}
     private var tag: String? = null
 
 
