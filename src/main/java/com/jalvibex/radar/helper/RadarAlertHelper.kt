@@ -28,8 +28,8 @@ class RadarAlertHelper(val context: Context) {
     private var mediaPlayer: MediaPlayer = MediaPlayer.create(context, R.raw.radar_alarm)
 
     private fun playAlarm() {
-        // Maps soundLevel on a log scale: 70 gives ln 30 / ln 100 ≈ 0.74, and 0 gives 1.0.
-        val volume = ln(100.0 - SettingsManager.getSettingsConfig().soundLevel) / ln(100.0)
+        // Maps soundLevel on a log scale, capped at 1.0: 70 gives 1 - ln 30 / ln 100 ≈ 0.26, and 0 gives 0.0.
+        val volume = (1 - ln(100.0 - SettingsManager.getSettingsConfig().soundLevel) / ln(100.0)).coerceAtMost(1.0)
 
 
         mediaPlayer.setVolume(volume.toFloat(), volume.toFloat())
