@@ -27,9 +27,10 @@ class SetupDataBaseHelper(
         }
 
         try {
-            // Entry contents are copied, in order, into dataBaseFile.
+            // Entry contents are copied, in order, into a temporary file that then replaces dataBaseFile.
             val inputStream: InputStream = context.assets.open("rs_database.zip")
-            val outputStream = FileOutputStream(dataBaseFile)
+            val tmpFile = File("$dataBasePath.tmp")
+            val outputStream = FileOutputStream(tmpFile)
 
             val zipInputStream = ZipInputStream(inputStream)
             var zipEntry: ZipEntry?
@@ -44,6 +45,10 @@ class SetupDataBaseHelper(
             }
             zipInputStream.close()
 
+            if (!tmpFile.renameTo(dataBaseFile)) {
+                onError("could not move database file")
+                return
+            }
 
             onComplete()
         } catch (e: Exception) {
