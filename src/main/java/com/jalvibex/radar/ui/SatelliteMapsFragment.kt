@@ -60,6 +60,21 @@ class SatelliteMapsFragment : LocationAwareFragment() {
         viewModel.assignLastLocation(location)
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.mMapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mMapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.mMapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this).get(LocationViewModel::class.java)
@@ -71,7 +86,7 @@ class SatelliteMapsFragment : LocationAwareFragment() {
             it.mapType = GoogleMap.MAP_TYPE_SATELLITE
             it.uiSettings.isZoomControlsEnabled = true
             googleMap = it
-            viewModel.lastLocation.observe(requireActivity(), { location ->
+            viewModel.lastLocation.observe(viewLifecycleOwner, { location ->
                 zoomAndMarkLocation(location)
             })
             binding.myLocationBtn.setOnClickListener {
