@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.jalvibex.radar.databinding.RdFragmentHeadUpDisplayBinding
 import com.jalvibex.radar.helper.LocationUtils
@@ -28,7 +29,6 @@ import com.jalvibex.radar.ui.trip.TripViewModel
 import com.jalvibex.radar.utils.msToKMh
 import com.jalvibex.radar.utils.msToMih
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -94,11 +94,10 @@ class HeadUpDisplayFragment : Hilt_HeadUpDisplayFragment() {
         // Scoped to this fragment, unlike the two activity-scoped view models above.
         tripViewModel = ViewModelProvider(this)[TripViewModel::class.java]
 
-        // The activity is the lifecycle owner here, so updates keep arriving for the activity's
-        // lifetime rather than only this view's.
-        locationViewModel.lastLocation.observe(requireActivity()) {
+        // The view is the lifecycle owner here, so updates arrive only for this view's lifetime.
+        locationViewModel.lastLocation.observe(viewLifecycleOwner) {
             // The nearest-radar lookup runs on the IO dispatcher, off the main thread.
-            CoroutineScope(Dispatchers.IO).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 val list = tripViewModel.getNearestRadarList(
                     it.longitude,
                     it.latitude
