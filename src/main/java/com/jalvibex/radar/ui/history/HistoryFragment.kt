@@ -67,7 +67,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
             }
 
             // Each emitted list replaces the adapter's contents.
-            historyViewModel.allTrips.observe(requireActivity()) {
+            historyViewModel.allTrips.observe(viewLifecycleOwner) {
                 myAdapter.updateTripList(it)
             }
             adapter = myAdapter
