@@ -55,6 +55,9 @@ public class RadarDetectorFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getTripId() {
+      if (!arguments.containsKey("tripId")) {
+        return -1L;
+      }
       return (long) arguments.get("tripId");
     }
 
