@@ -159,6 +159,7 @@ class TripFragment : Hilt_TripFragment() {
         // after calling super.
         binding.mapView.onCreate(savedInstanceState)
 
+        val owner = viewLifecycleOwner
         binding.mapView.getMapAsync { map ->
             googleMap = map
             // Each time the camera settles, radars around the new map centre are loaded.
@@ -173,9 +174,9 @@ class TripFragment : Hilt_TripFragment() {
             locationViewModel.resetLocations()
             // The observers are registered only once the map exists, so their handlers can draw on
             // it.
-            locationViewModel.locations.observe(requireActivity(), PathPolylineUpdater(this))
+            locationViewModel.locations.observe(owner, PathPolylineUpdater(this))
 
-            locationViewModel.lastLocation.observe(requireActivity(), LocationUpdateHandler(this))
+            locationViewModel.lastLocation.observe(owner, LocationUpdateHandler(this))
         }
 
     }
