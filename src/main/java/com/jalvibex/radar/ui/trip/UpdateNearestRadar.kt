@@ -27,13 +27,12 @@ internal suspend fun updateNearestRadar(
             // If no radar is in range, the shown nearest radar is cleared.
             if (isEmpty()) {
                 fragment.binding.nearestRadar = null
-                // This return leaves updateNearestRadar, so startAlertFlashing keeps its previous
-                // value.
+                // With no radar in range, alert flashing is stopped before leaving updateNearestRadar.
+                fragment.startAlertFlashing = false
                 return
             }
-            // This is the first in-range radar in input order, so it is the nearest only if radars
-            // arrive sorted by distance.
-            val nearestRadar = first()
+            // This is the in-range radar with the smallest distance, whatever the input order.
+            val nearestRadar = minByOrNull { it.second }!!
             fragment.binding.nearestRadar = nearestRadar.first
             forEach {
                 if (fragment.viewedRadarsId.add(it.first.id))
