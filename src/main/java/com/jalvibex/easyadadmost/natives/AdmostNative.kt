@@ -152,6 +152,7 @@ class AdmostNative() : BaseNative<AdmostNative, AdMostView>(), EasyAdNative {
 
                 // A container that asked to display before the ad was ready is filled now.
                 NativeHolder.pendingContainer?.let {
+                    NativeHolder.pendingContainer = null
                     putInto(it)
                 }
             }
