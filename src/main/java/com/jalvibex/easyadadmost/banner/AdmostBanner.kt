@@ -65,13 +65,12 @@ class AdmostBanner : BaseBanner<AdmostBanner?, AdMostView?>, EasyAdBanner {
             object : AdMostInitListener {
                 override fun onInitCompleted() {
                     initialized = true
-                    // A null admostTag makes this callback throw, so setTag needs a non-null value
-                    // before init.
-                    writeLog(activity, "EASYAD_BANNER", admostTag!!, "The admost init completed.")
+                    // Without a tag from setTag, an empty tag is logged.
+                    writeLog(activity, "EASYAD_BANNER", admostTag ?: "", "The admost init completed.")
                 }
 
                 override fun onInitFailed(errorCode: Int) {
-                    writeLog(activity, "EASYAD_BANNER", admostTag!!, "The admost init failed! Error code=$errorCode")
+                    writeLog(activity, "EASYAD_BANNER", admostTag ?: "", "The admost init failed! Error code=$errorCode")
                 }
             }
         )

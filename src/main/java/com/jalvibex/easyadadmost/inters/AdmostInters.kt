@@ -141,13 +141,13 @@ class AdmostInters() : BaseInters<AdmostInters,AdMostInterstitial>(), AdMostAdLi
 
             admostManager.init(rcAppIdKey!!,object : AdMostInitListener {
                 override fun onInitCompleted() {
-                    // admostTag!! throws here unless setTag was given a non-null tag.
-                    writeLog(this@AdmostInters.activity!!,"EASYAD_INTERS",admostTag!!,"The admost init completed.")
+                    // Without a tag from setTag, an empty tag is logged.
+                    writeLog(this@AdmostInters.activity!!,"EASYAD_INTERS",admostTag ?: "","The admost init completed.")
                     initialized = true
                 }
 
                 override fun onInitFailed(errCode: Int) {
-                    writeLog(this@AdmostInters.activity!!,"EASYAD_INTERS", admostTag!!,"The admost init failed! Error code=" + errCode)
+                    writeLog(this@AdmostInters.activity!!,"EASYAD_INTERS", admostTag ?: "","The admost init failed! Error code=" + errCode)
                 }
             })
         }

@@ -85,11 +85,11 @@ class AdmostNative() : BaseNative<AdmostNative, AdMostView>(), EasyAdNative {
             admostManager.init(rcAppIdKey!!,object : AdMostInitListener {
                 override fun onInitCompleted() {
                     initialized = true
-                    writeLog(this@AdmostNative.activity!!,"EASYAD_NATIVE",admostTag!!,"The admost init completed.")
+                    writeLog(this@AdmostNative.activity!!,"EASYAD_NATIVE",admostTag ?: "","The admost init completed.")
                 }
 
                 override fun onInitFailed(errCode: Int) {
-                    writeLog(this@AdmostNative.activity!!,"EASYAD_NATIVE", admostTag!!,"The admost init failed! Error code=" + errCode)
+                    writeLog(this@AdmostNative.activity!!,"EASYAD_NATIVE", admostTag ?: "","The admost init failed! Error code=" + errCode)
                 }
             })
         }
