@@ -18,6 +18,10 @@ import com.jalvibex.easyadutils.utilities.EasyAdUtils
 object AppLovinConsentDialog : ConsentDialog {
     private var mConsentPopupDesignListener: ConsentPopupDesignListener? = null
 
+    private var mOnConsent: ((Boolean) -> Unit)? = null
+
+    internal var mOnDismiss: (() -> Unit)? = null
+
     private fun checkSubscriptionExists(): Boolean {
         return EasySubscription.subscribed
     }
@@ -37,6 +41,7 @@ object AppLovinConsentDialog : ConsentDialog {
             firstShow = false
             userConsent = consent
         }
+        mOnConsent?.invoke(consent)
     }
 
     private fun showDefaultDialog(activity: Activity) {
@@ -46,6 +51,7 @@ object AppLovinConsentDialog : ConsentDialog {
         val mAlertDialogView = inflater.inflate(R.layout.applovin_consent_dialog, null)
         builder.setView(mAlertDialogView)
         val consentDialog = builder.create()
+        consentDialog.setOnDismissListener { mOnDismiss?.invoke() }
         // Set after create() so the dialog window fills the screen.
         consentDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         consentDialog.show()
@@ -92,6 +98,8 @@ object AppLovinConsentDialog : ConsentDialog {
         }
         if(EasyAdUtils.isContextInvalid(activity))
             return
+        mOnConsent = onConsent
+        mOnDismiss = onDismiss
         // forceShow reopens the popup even when consent is already granted.
         if(!AppLovinPrivacySettings.hasUserConsent(activity) || forceShow){
             // A custom design replaces the default dialog and stores the choice through

@@ -8,5 +8,6 @@ import android.app.Activity
 internal class ConsentCallback(private val activity: Activity): (Boolean) -> Unit {
     override fun invoke(consent: Boolean) {
         AppLovinConsentDialog.onSelectedConsent(consent, activity)
+        AppLovinConsentDialog.mOnDismiss?.invoke()
     }
 }
