@@ -67,6 +67,11 @@ class MapFragment : Hilt_MapFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Binding is only set in onCreateView, so every forward below skips when no view was
