@@ -62,11 +62,13 @@ public class SettingsFragmentDirections {
     }
 
     /**
-     * Unboxes the stored value directly, with no default applied. Call it only after
-     * setFromSettings, unlike getArguments, which falls back to false.
+     * Like getArguments, falls back to false when setFromSettings was not called.
      */
     @SuppressWarnings("unchecked")
     public boolean getFromSettings() {
+      if (!arguments.containsKey("fromSettings")) {
+        return false;
+      }
       return (boolean) arguments.get("fromSettings");
     }
 

@@ -54,6 +54,9 @@ public class HistoryFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getTripId() {
+      if (!arguments.containsKey("tripId")) {
+        return -1L;
+      }
       return (long) arguments.get("tripId");
     }
 

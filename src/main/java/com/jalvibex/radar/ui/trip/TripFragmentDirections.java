@@ -53,6 +53,9 @@ public class TripFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getTripId() {
+      if (!arguments.containsKey("tripId")) {
+        return -1L;
+      }
       return (long) arguments.get("tripId");
     }
 
