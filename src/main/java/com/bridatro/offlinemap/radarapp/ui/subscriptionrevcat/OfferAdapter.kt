@@ -53,9 +53,10 @@ ItemOfferBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         RecyclerView.ViewHolder(binding.root) {
         /**
          * Reports the holder's current adapter position, which the owner maps back through
-         * getOffer.
+         * getOffer. A tap before the next layout pass has no position and is ignored.
          */
-        init{binding.root.setOnClickListener{onClick(absoluteAdapterPosition)}
+        init{binding.root.setOnClickListener{
+            if (absoluteAdapterPosition != RecyclerView.NO_POSITION) onClick(absoluteAdapterPosition)}
         }
     }
 }
