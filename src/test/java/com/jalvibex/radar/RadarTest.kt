@@ -274,6 +274,15 @@ class RadarTest {
         assertTrue(notifications.isEmpty())
     }
 
+    @Test fun liveTripShowsTheRadarNearestInMetres() {
+        val activity = startLocated()
+        activity.click(R.id.goToTripBtn)
+        await { activity.nav().currentDestination?.id == R.id.rd_tripFragment }
+        // Radar 3 (60 km/h) is 693 m away and radar 4 (70 km/h) 838 m, though 4 is nearer in degrees.
+        drive(13.4101, 52.5146, 10f)
+        await { activity.text(R.id.radarLimitSpeed) == "60" }
+    }
+
     @Test fun headUpDisplayShowsSpeedNeedleNearestLimitAndMirrors() {
         val activity = startLocated("HUD")
         await { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount == 2 } }.getChildAt(0).performClick()
