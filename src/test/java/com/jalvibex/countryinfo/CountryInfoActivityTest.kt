@@ -96,6 +96,11 @@ class CountryInfoActivityTest {
         try {
             start(titles = null)
             waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.connection_warning) }
+            // A cache that an interrupted write left empty warns the same way.
+            ShadowToast.reset()
+            File(app.filesDir, "data.json").writeText("")
+            start(titles = null)
+            waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.connection_warning) }
         } finally {
             server.start(port)
         }
