@@ -384,6 +384,11 @@ class LocationFinderTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.mapFragment, activity.at())
         assertTrue(waitFor { synchronized(server) { server.follows["bob"] == setOf("ada") } })
+        // Leaving the app ends the follow, and coming back renews it.
+        started.last().pause().stop()
+        assertTrue(waitFor { synchronized(server) { server.follows["bob"].isNullOrEmpty() } })
+        started.last().restart().resume()
+        assertTrue(waitFor { synchronized(server) { server.follows["bob"] == setOf("ada") } })
         val map = activity.binding<LfFragmentMapBinding>(activity.fragment<MapFragment>())
         var googleMap: GoogleMap? = null
         map.mapView.getMapAsync { googleMap = it }
@@ -438,6 +443,9 @@ class LocationFinderTest {
         policy.optionalCheckBox.isChecked = true
         assertEquals(activity.getString(R.string.saved), dialogAfter { policy.buttonContinue.performClick() })
         assertEquals("PUBLIC" to ConsentType.PUBLIC, ada.consentType to runBlocking { profileDao.getProfile() }.consentType)
+        // Turning the device keeps the page that is open.
+        started.last().recreate()
+        assertEquals(R.id.privacyPolicyFragment, started.last().get().at())
     }
 
     @Test fun pushesNotifyRequestsAndApprovalsAndStartTheLocationPosts() {
