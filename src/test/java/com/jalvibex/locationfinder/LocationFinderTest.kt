@@ -87,7 +87,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 
-/** Started as Home starts the module: J20 consent, register and OTP activation; J21-J26 below. */
+/** Started as Home starts the module: consent, register and OTP activation, then the signed-in screens. */
 @HiltAndroidTest
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
@@ -192,7 +192,7 @@ class LocationFinderTest {
         assertTrue(server.users.isEmpty())
     }
 
-    // J21-J26: ada is this device's user and bob another user of the app; what bob does goes through
+    // Signed in: ada is this device's user and bob another user of the app; what bob does goes through
     // the server, and the pushes it sends to ada reach the app's MessagingService.
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private val token: String = FirebaseMessaging.getInstance().token.result
