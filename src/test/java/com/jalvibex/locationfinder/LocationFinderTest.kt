@@ -87,7 +87,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 
-/** Started as Home starts the module: J20 consent, register and OTP activation; J21-J26 below. */
+/** Started as Home starts the module: consent, register and OTP activation, then the signed-in screens. */
 @HiltAndroidTest
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
@@ -192,7 +192,7 @@ class LocationFinderTest {
         assertTrue(server.users.isEmpty())
     }
 
-    // J21-J26: ada is this device's user and bob another user of the app; what bob does goes through
+    // Signed in: ada is this device's user and bob another user of the app; what bob does goes through
     // the server, and the pushes it sends to ada reach the app's MessagingService.
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private val token: String = FirebaseMessaging.getInstance().token.result
@@ -384,6 +384,11 @@ class LocationFinderTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.mapFragment, activity.at())
         assertTrue(waitFor { synchronized(server) { server.follows["bob"] == setOf("ada") } })
+        // Leaving the app ends the follow, and coming back renews it.
+        started.last().pause().stop()
+        assertTrue(waitFor { synchronized(server) { server.follows["bob"].isNullOrEmpty() } })
+        started.last().restart().resume()
+        assertTrue(waitFor { synchronized(server) { server.follows["bob"] == setOf("ada") } })
         val map = activity.binding<LfFragmentMapBinding>(activity.fragment<MapFragment>())
         var googleMap: GoogleMap? = null
         map.mapView.getMapAsync { googleMap = it }
@@ -438,6 +443,9 @@ class LocationFinderTest {
         policy.optionalCheckBox.isChecked = true
         assertEquals(activity.getString(R.string.saved), dialogAfter { policy.buttonContinue.performClick() })
         assertEquals("PUBLIC" to ConsentType.PUBLIC, ada.consentType to runBlocking { profileDao.getProfile() }.consentType)
+        // Turning the device keeps the page that is open.
+        started.last().recreate()
+        assertEquals(R.id.privacyPolicyFragment, started.last().get().at())
     }
 
     @Test fun pushesNotifyRequestsAndApprovalsAndStartTheLocationPosts() {
