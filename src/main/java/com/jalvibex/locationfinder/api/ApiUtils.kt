@@ -14,7 +14,7 @@ object ApiUtils {
      */
     lateinit var base_url: String
 
-    private const val PROJECT_NAME = "X-Token"
+    private const val TOKEN_HEADER = "X-Token"
 
     /**
      * Each call builds a new Retrofit and OkHttpClient, so the token is fixed for that instance.
@@ -49,7 +49,7 @@ object ApiUtils {
             // With a null token the request goes out without the header.
             if (token != null) {
                 newRequestBuilder.header(
-                    PROJECT_NAME,
+                    TOKEN_HEADER,
                     token
                 )
             }

@@ -15,17 +15,17 @@ class AddContactHelper(val context: Context, val contactDao: Contact.Dao) {
     suspend fun addContact(contact: Pair<String, String>) {
         // A number already stored is rejected here, so the repository is never asked to add a
         // duplicate.
-        val uri = contactDao.getContactByPhoneNumber(contact.second)
-        if (uri != null) {
+        val existingContact = contactDao.getContactByPhoneNumber(contact.second)
+        if (existingContact != null) {
             withContext(Dispatchers.Main) {
                 dialogHelper.showDialog(R.string.you_have_already_added_this_contact, false)
             }
             return
         }
         val contactRepository = ContactRepository(context)
-        // An empty display name turns on the secondPhoneNumber flag passed to the repository.
-        val secondPhoneNumber = contact.first.isEmpty()
-        contactRepository.addContact(contact, secondPhoneNumber) {
+        // An empty display name turns on the addedByNumber flag passed to the repository.
+        val addedByNumber = contact.first.isEmpty()
+        contactRepository.addContact(contact, addedByNumber) {
             // The result dialog is always shown on Main, whatever thread the repository callback
             // arrives on.
             CoroutineScope(Dispatchers.Default).launch {

@@ -49,10 +49,10 @@ object ContactHelper {
             val phoneNumberProto = phoneNumberUtil.parse(myNumber, "TR")
             // A plus-prefixed own number sets the region from its country code; "TR" applies only
             // when it has none.
-            val countryCode = phoneNumberUtil.getRegionCodeForNumber(phoneNumberProto)
-            val egtPhoneNumberProto = phoneNumberUtil.parse(number, countryCode)
+            val regionCode = phoneNumberUtil.getRegionCodeForNumber(phoneNumberProto)
+            val parsedNumber = phoneNumberUtil.parse(number, regionCode)
             return phoneNumberUtil.format(
-                egtPhoneNumberProto,
+                parsedNumber,
                 PhoneNumberUtil.PhoneNumberFormat.E164
             )
         } catch (_: NumberParseException) {

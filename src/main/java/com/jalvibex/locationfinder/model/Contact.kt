@@ -73,7 +73,7 @@ class Contact(
         suspend fun delete(contact: Contact)
 
         @Insert(onConflict = OnConflictStrategy.REPLACE)
-        suspend fun insertList(liist: List<Contact>)
+        suspend fun insertList(contacts: List<Contact>)
 
         /**
          * follower and following are independent flags, stored as 0 or 1, so one contact can

@@ -31,9 +31,9 @@ class AuthRepository(
 
     suspend fun preregister(phone: String) = ApiUtils.getApi<AuthApi>().preregister(PhoneNumber(phone))
 
-    suspend fun register(password: String, code: String): Response<Profile> {
+    suspend fun register(code: String, registrationToken: String): Response<Profile> {
         val response =  ApiUtils.getApi<AuthApi>()
-            .register(RegisterRequest(username, phoneNumber, consentType, password, code))
+            .register(RegisterRequest(username, phoneNumber, consentType, code, registrationToken))
         // An empty body, as on an error response, returns the response unchanged and stores no
         // profile.
         val profile = response.body() ?: return response

@@ -45,7 +45,7 @@ class ContactRepository(val context: Context) {
     val liveFollowers: LiveData<List<Contact>>
         get() = contactDao.getLiveFollowers()
 
-    suspend fun addContact(invite: Pair<String, String>, follower: Boolean, callback: (Boolean) -> Unit) {
+    suspend fun addContact(invite: Pair<String, String>, addedByNumber: Boolean, callback: (Boolean) -> Unit) {
         val api = ApiUtils.getApi(UserApi::class.java, AuthService.getToken(context))
         val numbers = Numbers(listOf(invite.second))
         // The lookup sends only the invite's number; invite.first becomes the contact's local
@@ -62,7 +62,7 @@ class ContactRepository(val context: Context) {
                 null,
                 null,
                 null,
-                follower,
+                addedByNumber,
                 user.consentType
             )
         }
@@ -88,7 +88,7 @@ class ContactRepository(val context: Context) {
             contact.username = user.username
             contactDao.update(contact)
         } else {
-            // A user unknown locally is stored as a follower with no local name.
+            // A user unknown locally is stored as added by number, with no local name.
             val newContact = Contact(
                 user.userId,
                 user.phoneNumber,

@@ -75,9 +75,9 @@ class FollowersFragment : Hilt_FollowersFragment() {
 
                 val action = MainFragmentDirections.actionMainFragmentToMapFragment()
                 action.userId = contact.userId
-                val navHostFragment =
+                val navController =
                     Navigation.findNavController(requireActivity(), R.id.fragmentContainerView)
-                navHostFragment.navigate(action)
+                navController.navigate(action)
             }, { contact ->
                 //deleteFollower
                 contact.followerPermissionId?.let { id ->

@@ -94,7 +94,7 @@ class MainFragment : Hilt_MainFragment() {
             .launch { contactRepository.syncAllContact(); permissionRepository.syncApprovedUsers() }
     }
 
-    private fun syncApprovedUsers(){
+    private fun observeFollowingsForShownContact(){
         // Refresh the contact shown on the map when it is among the updated followings
         contactRepository.liveFollowings.observe(this){
             mapViewModel.showingContact.value?.let { showingContact ->
@@ -147,7 +147,7 @@ class MainFragment : Hilt_MainFragment() {
         PermissionHelper.checkLocationPermissions {}
         // onStart runs each time the fragment becomes visible, so both syncs repeat on every
         // return.
-        syncApprovedUsers()
+        observeFollowingsForShownContact()
         syncAllContactsAndApprovedUsers()
     }
 

@@ -49,7 +49,7 @@ class RequestsViewModel @Inject constructor(
                 list.map {
                     // The result keeps the order and length of the request list.
                     contactRepository.getContactByUserId(it.from)
-                        ?.let { its -> LocationRequest(it, its) }
+                        ?.let { contact -> LocationRequest(it, contact) }
                 }
             )
         }
