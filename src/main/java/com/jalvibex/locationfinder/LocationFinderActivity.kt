@@ -29,6 +29,8 @@ import com.jalvibex.locationfinder.service.LocationService
 import com.jalvibex.locationfinder.ui.auth.RegisterFragment
 import com.jalvibex.locationfinder.ui.map.MapViewModel
 import com.jalvibex.locationfinder.ui.requests.RequestsViewModel
+import com.jalvibex.locationfinder.util.CHANNEL_ID
+import com.jalvibex.locationfinder.util.START_LOCATION_SERVICE_ACTION
 import com.jalvibex.easyadutils.apputils.AnimationBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -73,7 +75,7 @@ class LocationFinderActivity : Hilt_LocationFinderActivity(), NavController.OnDe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val importance = NotificationManager.IMPORTANCE_HIGH
             val channel =
-                    NotificationChannel("1", "Notifications", importance)
+                    NotificationChannel(CHANNEL_ID, "Notifications", importance)
             val notificationManager =
                     getSystemService(NotificationManager::class.java)
             notificationManager.createNotificationChannel(channel)
@@ -126,7 +128,7 @@ class LocationFinderActivity : Hilt_LocationFinderActivity(), NavController.OnDe
 
         // This action starts the location service on a cold launch. onNewIntent handles the same
         // action when the activity is already running.
-        if (intent?.action == "start_location_service_action") {
+        if (intent?.action == START_LOCATION_SERVICE_ACTION) {
             LocationService.start(this@LocationFinderActivity)
         }
         createNotificationChannel()
@@ -193,7 +195,7 @@ class LocationFinderActivity : Hilt_LocationFinderActivity(), NavController.OnDe
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
-            if (intent.action == "start_location_service_action") {
+            if (intent.action == START_LOCATION_SERVICE_ACTION) {
                 LocationService.start(this)
             }
         }

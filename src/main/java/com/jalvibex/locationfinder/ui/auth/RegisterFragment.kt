@@ -87,7 +87,7 @@ class RegisterFragment : Fragment() {
                 val resp = authRepository.register("", token)
 
                 // A response without a body stops here with no navigation and no dialog.
-                val body = resp.body() ?: return@launch
+                resp.body() ?: return@launch
                 withContext(Dispatchers.Main) {
                     findNavController().navigate(R.id.mainFragment)
                 }

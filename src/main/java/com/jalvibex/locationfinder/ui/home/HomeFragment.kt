@@ -1,7 +1,9 @@
 package com.jalvibex.locationfinder.ui.home
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -173,7 +175,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         fun sendInvitation() {
-            PermissionHelper.check("android.permission.READ_CONTACTS") { granted ->
+            PermissionHelper.check(Manifest.permission.READ_CONTACTS) { granted ->
                 if (!granted) return@check
                 // The permission result may arrive after the fragment has detached, so the contact
                 // picker starts only while it is attached.
@@ -245,9 +247,9 @@ class HomeFragment : Hilt_HomeFragment() {
             // A new dialog replaces inviteDialog on each call. The cancel and invite callbacks
             // dismiss whichever was created last.
             inviteDialog = AlertDialog.Builder(requireContext()).setView(dialogBinding.root).create()
-            // ColorDrawable(0) is fully transparent, so only the dialog layout's own background
-            // shows, not the default window frame.
-            inviteDialog.window?.setBackgroundDrawable(ColorDrawable(0))
+            // A transparent window background lets only the dialog layout's own background show,
+            // not the default window frame.
+            inviteDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
             dialogBinding.buttonCancel.setOnClickListener { inviteDialog.dismiss() }
             dialogBinding.buttonInvite.setOnClickListener { onClickInvite.run() }
