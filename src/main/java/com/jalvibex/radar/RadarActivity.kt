@@ -72,10 +72,10 @@ class RadarActivity : Hilt_RadarActivity(), NavController.OnDestinationChangedLi
 
 
     private fun initDatabase() {
-        val db = getDatabasePath("rs_database").absolutePath
+        val dbPath = getDatabasePath("rs_database").absolutePath
         // Progress and completion callbacks do nothing; a failure retries the setup
         val setupDataBaseHelper = SetupDataBaseHelper({}, {}) { initDatabase() }
-        setupDataBaseHelper.initDataBase(this@RadarActivity, db)
+        setupDataBaseHelper.initDataBase(this@RadarActivity, dbPath)
     }
 
     override fun onBackPressed() {

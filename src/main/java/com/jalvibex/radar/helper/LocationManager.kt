@@ -36,8 +36,8 @@ object LocationManager {
             locationService = (service as LocationService.LocationServiceBinder).getLocationService()
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName?) {
-            Log.d("TAG", "onServiceDisconnected: $arg0")
+        override fun onServiceDisconnected(name: ComponentName?) {
+            Log.d("TAG", "onServiceDisconnected: $name")
         }
     }
 

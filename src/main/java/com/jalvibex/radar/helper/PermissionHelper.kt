@@ -36,14 +36,14 @@ object PermissionHelper {
     /**
      * Must run before the activity reaches STARTED, as registerForActivityResult requires.
      */
-    fun register(appCompatActivity: ComponentActivity) {
+    fun register(activity: ComponentActivity) {
         this.permissionLauncher =
-            appCompatActivity.registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+            activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) {
                 checked?.invoke(it)
             }
 
         this.multiplePermissionLauncher =
-            appCompatActivity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
                 // True only when no permission was denied. An empty result map also gives true.
                 checked?.invoke(!it.values.contains(false))
             }

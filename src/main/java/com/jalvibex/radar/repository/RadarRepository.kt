@@ -17,16 +17,16 @@ class RadarRepository
 
     fun getAllRadars(): Flow<List<RadarPoiEntity>> = radarDao.getRadars()
 
-    // Same lat/lng query as getNearestRadar, but re-emitted whenever the table changes.
-    fun getFlowNearestRadar(lat: Double, lng: Double): Flow<List<RadarPoiEntity>> =
-        radarDao.getFlowNearestPoints(lat, lng)
+    // Same query as getNearestRadar, but re-emitted whenever the table changes.
+    fun getFlowNearestRadar(longitude: Double, latitude: Double): Flow<List<RadarPoiEntity>> =
+        radarDao.getFlowNearestPoints(longitude, latitude)
 
-    suspend fun getNearestRadar(lat: Double, lng: Double): List<RadarPoiEntity> =
-        radarDao.getNearestPoints(lat, lng)
+    suspend fun getNearestRadar(longitude: Double, latitude: Double): List<RadarPoiEntity> =
+        radarDao.getNearestPoints(longitude, latitude)
 
-    fun getLiveNearestRadar(lat: Double, lng: Double): LiveData<List<RadarPoiEntity>> =
-        radarDao.getLiveNearestPoints(lat, lng)
+    fun getLiveNearestRadar(longitude: Double, latitude: Double): LiveData<List<RadarPoiEntity>> =
+        radarDao.getLiveNearestPoints(longitude, latitude)
 
-    fun getNearRadars(lat: Double, lng: Double): LiveData<List<RadarPoiEntity>> =
-        radarDao.nearMe(lat, lng)
+    fun getNearRadars(longitude: Double, latitude: Double): LiveData<List<RadarPoiEntity>> =
+        radarDao.nearMe(longitude, latitude)
 }

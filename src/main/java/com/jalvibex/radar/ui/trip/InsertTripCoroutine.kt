@@ -6,11 +6,11 @@ import kotlinx.coroutines.withContext
 
 class InsertTripCoroutine(
     private val fragment: TripFragment,
-    private val tripInt1: Int,
-    private val tripInt2: Int,
-    private val tripInt3: Int,
-    private val tripLong: Long,
-    private val tripName: String,
+    private val distanceInMeter: Int,
+    private val averageSpeed: Int,
+    private val maxSpeed: Int,
+    private val duration: Long,
+    private val routeImagePath: String,
     private val onResult: (Long) -> Unit
 ) {
     private var insertedId = 0L
@@ -20,7 +20,7 @@ class InsertTripCoroutine(
      * main thread after the insert returns.
      */
     suspend fun insertTrip() {
-        val trip = Trip(fragment.startTimeInMillis, tripInt1, tripInt2, tripInt3, tripLong, tripName)
+        val trip = Trip(fragment.startTimeInMillis, distanceInMeter, averageSpeed, maxSpeed, duration, routeImagePath)
         insertedId = fragment.tripViewModel.insert(trip)
         withContext(Dispatchers.Main) {
             onResult(insertedId)

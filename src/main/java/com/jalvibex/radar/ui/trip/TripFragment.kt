@@ -295,25 +295,25 @@ class TripFragment : Hilt_TripFragment() {
         val dialogView =
             LayoutInflater.from(requireContext()).inflate(R.layout.rd_dialog_finish_trip, null)
 
-        val alertDialog = AlertDialog.Builder(requireContext())
+        val dialogBuilder = AlertDialog.Builder(requireContext())
             .setView(dialogView)
 
-        val alert = alertDialog.create()
+        val alertDialog = dialogBuilder.create()
 
         // The dialog is dismissed before the finish action runs.
         dialogView.findViewById<MaterialButton>(R.id.buttonYes).setOnClickListener {
-            alert.dismiss()
+            alertDialog.dismiss()
             onFinishTrip.run()
         }
 
         dialogView.findViewById<TextView>(R.id.buttonNo).setOnClickListener {
-            alert.dismiss()
+            alertDialog.dismiss()
         }
 
         // A transparent window shows only the inflated layout's own background.
-        alert.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        alert.show()
+        alertDialog.show()
     }
 
     fun zoomAndMarkLocation(location: Location) {

@@ -55,22 +55,22 @@ class TripViewModel @Inject constructor(
     /**
      * Each emission becomes the first radar of the list, or null when the list is null or empty.
      */
-    fun getNearestRadar(latitude : Double, longitude : Double)
-        = radarRepository.getLiveNearestRadar(latitude, longitude)
+    fun getNearestRadar(longitude : Double, latitude : Double)
+        = radarRepository.getLiveNearestRadar(longitude, latitude)
             .map(NearestRadarMapper)
 
-    suspend fun getNearestRadarList(latitude : Double, longitude : Double)
-        = radarRepository.getNearestRadar(latitude, longitude)
+    suspend fun getNearestRadarList(longitude : Double, latitude : Double)
+        = radarRepository.getNearestRadar(longitude, latitude)
 
     suspend fun getTrips() = tripRepository.getTrips()
 
     suspend fun insert(trip : Trip) = tripRepository.insert(trip)
 
-    fun setCameraLatLng(c : LatLng?) {
+    fun setCameraLatLng(latLng : LatLng?) {
         // StateFlow drops a value equal to the current one, so sending the same position again
         // does not restart the nearest-radar query.
         viewModelScope.launch {
-            cameraLatLng.emit(c)
+            cameraLatLng.emit(latLng)
         }
     }
 }
