@@ -25,6 +25,7 @@ import com.jalvibex.radar.helper.SetupDataBaseHelper
 import com.jalvibex.radar.repository.RadarRepository
 import com.jalvibex.radar.ui.LocationViewModel
 import com.jalvibex.radar.ui.settings.SettingsViewModel
+import com.jalvibex.radar.utils.CHANNEL_ID
 import com.jalvibex.radar.utils.coverStatusBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -53,7 +54,7 @@ class RadarActivity : Hilt_RadarActivity(), NavController.OnDestinationChangedLi
 
             // Notifications posted later must use this same id to land in this channel;
             // re-creating an existing id on each launch does not change its importance.
-            val channelId = "2"
+            val channelId = CHANNEL_ID
             val channelName = "Notifications"
             val importance = NotificationManager.IMPORTANCE_HIGH
 

@@ -15,6 +15,8 @@ import com.jalvibex.radar.R
 import com.jalvibex.radar.RadarActivity
 import com.jalvibex.radar.model.DistanceUnit
 import com.jalvibex.radar.model.RadarPoiEntity
+import com.jalvibex.radar.utils.CHANNEL_ID
+import com.jalvibex.radar.utils.NOTIFICATION_ID
 
 import kotlin.math.ln
 
@@ -53,8 +55,8 @@ class RadarAlertHelper(val context: Context) {
             if (config.distanceUnit == DistanceUnit.MILE) LocationUtils.toMile(radarPoiEntity.speed!!.toFloat())
                 .toInt() else radarPoiEntity.speed
 
-        // On Android 8 and later, channel "2" must already exist or the notification is not shown.
-        val builder = NotificationCompat.Builder(context, "2")
+        // On Android 8 and later, the channel must already exist or the notification is not shown.
+        val builder = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_notif).setContentTitle(context.getString(R.string.radar_alert))
             .setContentText(
                 context.getString(
@@ -74,8 +76,8 @@ class RadarAlertHelper(val context: Context) {
         ) {
             return
         }
-        // Uses the fixed id 2, so each alert replaces the previous notification.
-        notificationManager.notify(2, builder.build())
+        // Uses a fixed id, so each alert replaces the previous notification.
+        notificationManager.notify(NOTIFICATION_ID, builder.build())
     }
 
     fun alert(radarPoiEntity: RadarPoiEntity) {

@@ -21,7 +21,7 @@ object MapUtil {
         iconRes: Int
     ): Marker? {
         // Null when the context or map is null, or when no marker was added.
-        val marker = context?.let { ctx ->
+        return context?.let { ctx ->
             map?.let { gMap ->
                 val options = MarkerOptions().position(latLng)
                 val markerPoint = gMap.addMarker(options)
@@ -30,7 +30,6 @@ object MapUtil {
                 markerPoint
             }
         }
-        return marker
     }
 
     fun bitmapDescriptorFromVector(

@@ -114,11 +114,8 @@ class HeadUpDisplayFragment : Hilt_HeadUpDisplayFragment() {
         }
 
         binding.backButton.setOnClickListener {
-            // Get the navigation controller for the current fragment
-            val navController = findNavController()
-
             // Navigate back to the previous fragment
-            navController.popBackStack()
+            findNavController().popBackStack()
 
         }
     }

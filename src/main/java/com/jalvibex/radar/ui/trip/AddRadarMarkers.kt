@@ -14,7 +14,7 @@ internal suspend fun addRadarMarkers(
             MapUtil.addPointMarker(
                 fragment.context,
                 fragment.googleMap,
-                LatLng(it.y.toDouble(), it.x.toDouble()),
+                LatLng(it.y, it.x),
                 R.drawable.ic_radar_pin
             )
     }

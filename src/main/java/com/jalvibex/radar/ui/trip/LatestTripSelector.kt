@@ -9,7 +9,7 @@ internal object LatestTripSelector : (List<Trip>) -> List<Trip> {
             else -> listOf(
                 trips.maxBy {
                     it.date
-                }!!)
+                })
         }
     }
 

@@ -74,7 +74,7 @@ class RadarAdapter : RecyclerView.Adapter<RadarAdapter.RadarViewHolder>() {
                 // y is used as latitude and x as longitude; toInt truncates, so 152.9 shows as
                 // "152 m".
                 textView.text =
-                    "${LocationUtils.getDistanceBetweenTwoLocation(LatLng(it.y.toDouble(), it.x.toDouble()), myLocation).toInt()} m"
+                    "${LocationUtils.getDistanceBetweenTwoLocation(LatLng(it.y, it.x), myLocation).toInt()} m"
             }
         }
 

@@ -16,7 +16,7 @@ internal suspend fun updateNearestRadar(
             Pair(
                 it, LocationUtils.getDistanceBetweenTwoLocation(
                     currentLatlng,
-                    LatLng(it.y.toDouble(), it.x.toDouble())
+                    LatLng(it.y, it.x)
                 )
             )
         }
@@ -39,7 +39,7 @@ internal suspend fun updateNearestRadar(
                     MapUtil.addPointMarker(
                         fragment.context,
                         fragment.googleMap,
-                        LatLng(it.first.y.toDouble(), it.first.x.toDouble()),
+                        LatLng(it.first.y, it.first.x),
                         R.drawable.ic_radar_pin
                     )
             }
