@@ -51,11 +51,11 @@ class Permissions(resultCaller: ActivityResultCaller) {
         // Stored before launching so the result goes to this request's callback. A later request
         // replaces it.
         resultCallback = callback
-        val permissionss = selectPermissions(permissions, legacyPermissions)
+        val selectedPermissions = selectPermissions(permissions, legacyPermissions)
         // An empty selection counts as granted at once, with no dialog and no analytics event.
-        if (permissionss.isNotEmpty()) {
+        if (selectedPermissions.isNotEmpty()) {
             context.emitPermissionEvent(tag, PermissionState.Requested)
-            permissionLauncher.launch(permissionss)
+            permissionLauncher.launch(selectedPermissions)
         } else {
             resultCallback(true)
         }
@@ -132,19 +132,10 @@ class Permissions(resultCaller: ActivityResultCaller) {
     fun whenStorage(
         context: Context,
         tag: String,
-        denied: () -> Unit = NoOpAction2,
+        denied: () -> Unit = NoOpAction,
         allowed: () -> Unit,
     ) {
-        requestGallery(context, tag, ChoiceCallback2(allowed, denied))
-    }
-
-    private class ChoiceCallback2(
-        private val allowed: () -> Unit,
-        private val denied: () -> Unit,
-    ) : (Boolean) -> Unit {
-        override fun invoke(granted: Boolean) {
-            (if (granted) allowed else denied)()
-        }
+        requestGallery(context, tag, ChoiceCallback(allowed, denied))
     }
 
     private class ChoiceCallback(
@@ -157,9 +148,6 @@ class Permissions(resultCaller: ActivityResultCaller) {
     }
 
     private object NoOpAction : () -> Unit {
-        override fun invoke() {}
-    }
-    private object NoOpAction2 : () -> Unit {
         override fun invoke() {}
     }
 }
