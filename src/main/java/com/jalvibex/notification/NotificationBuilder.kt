@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.text.format.DateUtils
 import android.util.Log
 
 import androidx.annotation.DrawableRes
@@ -286,7 +287,7 @@ class NotificationBuilder(val context: Context) {
         // With no recorded trigger the first alarm is one full interval away.
         val lastTriggeredTime = sharedPreferences.getLong(lastTriggeredTime, System.currentTimeMillis())
         // Frequency is in hours: 24 gives 86,400,000 ms.
-        val intervalMillis = freqInLong * 60 * 60 * 1000
+        val intervalMillis = freqInLong * DateUtils.HOUR_IN_MILLIS
         val timeDifference = System.currentTimeMillis() - lastTriggeredTime
 
         // Keeps the phase of the last trigger: interval 24 h, last trigger 30 h ago, 30 mod 24 =

@@ -109,22 +109,20 @@ abstract class OnboardingActivity(
         // Also returns for an empty list, where lastIndex is -1.
         if (viewPager.currentItem >= fragmentList.lastIndex) return
         val destination = viewPager.currentItem + 1
-        val viewpager = viewPager
         if (duration > 0) {
-            setCurrentItem(viewpager, destination, duration)
+            setCurrentItem(viewPager, destination, duration)
         } else {
-            viewpager.setCurrentItem(destination, true)
+            viewPager.setCurrentItem(destination, true)
         }
     }
 
     fun goPreviousSlide(duration: Long = 0) {
         if (viewPager.currentItem == 0) return
         val destination = viewPager.currentItem - 1
-        val viewpager = viewPager
         if (duration > 0) {
-            setCurrentItem(viewpager, destination, duration)
+            setCurrentItem(viewPager, destination, duration)
         } else {
-            viewpager.setCurrentItem(destination, true)
+            viewPager.setCurrentItem(destination, true)
         }
     }
 

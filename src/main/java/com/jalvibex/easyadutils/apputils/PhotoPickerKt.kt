@@ -77,17 +77,16 @@ fun isSamsungDevice(): Boolean {
 fun Bitmap.rotate(orientation: Int): Bitmap {
     val matrix = Matrix()
     when (orientation) {
-        // EXIF 6, 3 and 8 map to 90, 180 and 270 degree rotations; mirrored values fall through
-        // unchanged.
-        6 -> {
+        // Mirrored orientations fall through unchanged.
+        ExifInterface.ORIENTATION_ROTATE_90 -> {
             matrix.postRotate(90f)
         }
 
-        3 -> {
+        ExifInterface.ORIENTATION_ROTATE_180 -> {
             matrix.postRotate(180f)
         }
 
-        8 -> {
+        ExifInterface.ORIENTATION_ROTATE_270 -> {
             matrix.postRotate(270f)
         }
 
@@ -99,10 +98,10 @@ fun Bitmap.rotate(orientation: Int): Bitmap {
 fun Context.rotateAndSave(sourceUri: Uri): Uri {
     val file = uriToFile(sourceUri)
     val exif = ExifInterface(file.path)
-    val rotation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+    val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
     // A missing orientation tag reads as ORIENTATION_NORMAL and returns sourceUri without making a
     // copy.
-    if (rotation != ExifInterface.ORIENTATION_NORMAL) {
+    if (orientation != ExifInterface.ORIENTATION_NORMAL) {
         try {
             // On this branch no rotate() is applied; the image is only decoded and re-encoded into
             // a new file.
@@ -111,7 +110,7 @@ fun Context.rotateAndSave(sourceUri: Uri): Uri {
                     .let(Uri::fromFile)
             } else {
                 createEmptyFile()
-                    .let(createBitmapFrom(sourceUri).rotate(rotation)::writeToFile)
+                    .let(createBitmapFrom(sourceUri).rotate(orientation)::writeToFile)
                     .let(Uri::fromFile)
             }
         } catch (e: Exception) {

@@ -34,9 +34,9 @@ object EasyAdTimeoutFetcher {
             (isResumeEnabled && (isConfigValue2 || !isRecent)) ||
             (!isResumeEnabled && !isRecent)
         ) {
-            30000
+            EasyAdConstants._30_SEC_TIMEOUT
         } else {
-            3000
+            EasyAdConstants._3_SEC_TIMEOUT
         }
     }
 }
