@@ -38,11 +38,11 @@ class AppLovinNative(activity: Activity) :
     }
 
     /**
-     * Each layout from getNativeType is expected to contain these view ids.
+     * Each layout from getNativeLayout is expected to contain these view ids.
      */
     private fun createMaxNativeAdView(type: EasyAdConstants.NATIVE_TYPE): MaxNativeAdView {
-        val nativeType = getNativeType(type)
-        val binder = MaxNativeAdViewBinder.Builder(nativeType)
+        val layoutResId = getNativeLayout(type)
+        val binder = MaxNativeAdViewBinder.Builder(layoutResId)
             .setTitleTextViewId(R.id.ad_headline)
             .setBodyTextViewId(R.id.ad_body)
             .setIconImageViewId(R.id.ad_app_icon)
@@ -56,15 +56,14 @@ class AppLovinNative(activity: Activity) :
     /**
      * Any other type falls back to the banner layout.
      */
-    private fun getNativeType(type: EasyAdConstants.NATIVE_TYPE): Int {
-        val nativeType = when (type) {
+    private fun getNativeLayout(type: EasyAdConstants.NATIVE_TYPE): Int {
+        return when (type) {
             EasyAdConstants.NATIVE_TYPE.NATIVE_BANNER -> R.layout.applovin_native_banner
             EasyAdConstants.NATIVE_TYPE.NATIVE_120 -> R.layout.applovin_native_120
             EasyAdConstants.NATIVE_TYPE.NATIVE_LARGE -> R.layout.applovin_native_large
             EasyAdConstants.NATIVE_TYPE.NATIVE_XL -> R.layout.applovin_native_xl
             else -> R.layout.applovin_native_banner
         }
-        return nativeType
     }
 
     override fun onAdRevenuePaid(ad: MaxAd) {
@@ -89,7 +88,7 @@ class AppLovinNative(activity: Activity) :
         // The listener keeps the loader so it can destroy the previous ad when a new one arrives.
         nativeAdLoader?.setNativeAdListener(NativeAdEventListener(nativeAdLoader!!))
 
-        // A null type means the large layout here, not the banner fallback used in getNativeType.
+        // A null type means the large layout here, not the banner fallback used in getNativeLayout.
         maxNativeAdView = createMaxNativeAdView(nativeType ?: EasyAdConstants.NATIVE_TYPE.NATIVE_LARGE)
         val button = maxNativeAdView!!.callToActionButton
         val adAttribution = maxNativeAdView!!.findViewById<TextView?>(R.id.ad_attribution)

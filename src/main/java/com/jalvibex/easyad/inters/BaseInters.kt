@@ -392,7 +392,7 @@ abstract class BaseInters<out T, I> : LifecycleObserver {
     }
 
     private fun checkEligibleDebounce(
-        startTime: IntersEvent.ShowWithFrequency,
+        event: IntersEvent.ShowWithFrequency,
         function: () -> Unit
     ) {
 
@@ -402,11 +402,11 @@ abstract class BaseInters<out T, I> : LifecycleObserver {
 
         // Rejected calls don't move lastExecutionTime and don't run runnableAfterAd; the
         // "menu_click" event has already been logged for them.
-        if (timeDiff < startTime.delayBetweenTaps) {
+        if (timeDiff < event.delayBetweenTaps) {
             Log.d(
                 "EASYAD",
                 "showWithFrequency called too rapidly, it must be called at least " +
-                        "${startTime.delayBetweenTaps} milliseconds apart, but it was called only $timeDiff milliseconds"
+                        "${event.delayBetweenTaps} milliseconds apart, but it was called only $timeDiff milliseconds"
             )
             return
         }

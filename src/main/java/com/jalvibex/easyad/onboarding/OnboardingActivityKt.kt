@@ -51,11 +51,11 @@ private fun onboardingEnabled(sharedPreferences: SharedPreferences): Boolean {
  * Measures elapsed time, not calendar days. Shown at 10:00, onboarding is enabled again at 10:00
  * the next day, 86,400,000 ms later.
  */
-private fun isOneDayPassedSince(milis: Long?): Boolean {
-    milis ?: return true
-    if (milis == 0L) return true
+private fun isOneDayPassedSince(millis: Long?): Boolean {
+    millis ?: return true
+    if (millis == 0L) return true
     val now = Calendar.getInstance().timeInMillis
-    val delta = now - milis
+    val delta = now - millis
     return delta >= DateUtils.DAY_IN_MILLIS
 }
 

@@ -68,8 +68,8 @@ internal class OnboardingS2LoaderImpl : OnboardingS2Loader {
     override fun showS2(onS2IntersNotExist: () -> Unit) {
         // The fallback runs only on a null result, as when no inters was loaded. A non-null result
         // never triggers it.
-        val succeed = onboardingInters?.execute(IntersEvent.Show)
-        if (succeed == null) onS2IntersNotExist.invoke()
+        val executedInters = onboardingInters?.execute(IntersEvent.Show)
+        if (executedInters == null) onS2IntersNotExist.invoke()
     }
 
 }

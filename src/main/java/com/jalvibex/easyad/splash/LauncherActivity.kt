@@ -98,7 +98,7 @@ abstract class LauncherActivity(
                         it.animationFile,
                         progressAnimationFile,
                         it.videoResourceId,
-                        it.scaleProgressLotti
+                        it.scaleProgressLottie
                     )
                 }
             }

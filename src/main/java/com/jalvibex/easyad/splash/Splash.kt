@@ -125,9 +125,9 @@ fun Splash(
     logoScale: Float = 1f
 ) {
     // A null id becomes 0 so rememberLottieComposition is still called on every composition. That
-    // id names no raw resource, so composition1 stays null and the animation draws nothing.
+    // id names no raw resource, so lottieComposition stays null and the animation draws nothing.
     val lottie = lottieRawResId ?: 0
-    val composition1 by rememberLottieComposition(LottieCompositionSpec.RawRes(lottie))
+    val lottieComposition by rememberLottieComposition(LottieCompositionSpec.RawRes(lottie))
     val progress by rememberLottieComposition(LottieCompositionSpec.RawRes(progressRawResId))
 
     // Tracks lifecycle events so the video can pause and resume with the screen
@@ -163,7 +163,7 @@ fun Splash(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 LottieAnimation(
-                    composition = composition1,
+                    composition = lottieComposition,
                     iterations = LottieConstants.IterateForever
                 )
 
@@ -213,7 +213,7 @@ fun Splash(
             }
         } else {
             LottieAnimation(
-                composition = composition1,
+                composition = lottieComposition,
                 modifier = Modifier.align(Alignment.TopCenter),
                 iterations = LottieConstants.IterateForever
             )

@@ -26,6 +26,6 @@ data class SplashConfig(
     val videoResourceId: Int? = null,
 
     /* scale values */
-    val scaleProgressLotti: Float = 1f,
+    val scaleProgressLottie: Float = 1f,
     val scaleAppIcon: Float = 1f,
 )

@@ -10,7 +10,7 @@ object AdContainerInflater {
      * Passes straight to the generated binding. `parent` supplies layout params, and with
      * attachToParent the root is added to it.
      */
-    fun inflate3(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): AdContainerBinding {
+    fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): AdContainerBinding {
         return AdContainerBinding.inflate(inflater, parent, attachToParent)
     }
 }

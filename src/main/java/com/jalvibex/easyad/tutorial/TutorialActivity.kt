@@ -122,8 +122,8 @@ abstract class TutorialActivity(
                             nextButtonEnabledOnLastPage = s2IntersEnabled,
                             onLastNextButtonClicked = {
                                 // Without a shown interstitial, go straight to the destination screen
-                                val s2IntersAdDisplayed = s2Inters?.execute(IntersEvent.Show)
-                                if (s2IntersAdDisplayed == null) {
+                                val executedInters = s2Inters?.execute(IntersEvent.Show)
+                                if (executedInters == null) {
                                     // This only runs when the Show call returns null. A non-null
                                     // result leaves navigation to the interstitial's own flow.
                                     startActivity(

@@ -58,8 +58,8 @@ class AdmostBanner : BaseBanner<AdmostBanner?, AdMostView?>, EasyAdBanner {
 
     private fun initAdmost() {
         // With no activity, AdMost init is skipped and no callback fires.
-        val activity1 = activity ?: return
-        val manager = AdmostManager(activity1)
+        val currentActivity = activity ?: return
+        val manager = AdmostManager(currentActivity)
         manager.init(
             rcAppIdKey!!,
             object : AdMostInitListener {
@@ -84,13 +84,13 @@ class AdmostBanner : BaseBanner<AdmostBanner?, AdMostView?>, EasyAdBanner {
                 }
             }
 
-            override fun onFail(i: Int) {
+            override fun onFail(errorCode: Int) {
                 emitBannerFailedEvent()
-                writeLog("The admost banner is failed!. Error Code:$i")
+                writeLog("The admost banner is failed!. Error Code:$errorCode")
                 EasyAdUtils.setHeightForLinearLayout(linearLayoutParent!!,0)
             }
 
-            override fun onReady(network: String, adSize: Int, adView: View) {
+            override fun onReady(network: String, cpm: Int, adView: View) {
                 emitBannerLoadedEvent()
                 writeLog("The admost banner is ready.")
                 // Each ready event replaces the container contents, so a reload never stacks
@@ -103,8 +103,8 @@ class AdmostBanner : BaseBanner<AdmostBanner?, AdMostView?>, EasyAdBanner {
                 bannerContainer.addView(EasyAdUtils.getBorder(activity!!))
                 bannerContainer.addView(linearLayoutParent)
                 bannerContainer.addView(EasyAdUtils.getBorder(activity!!))
-                // The reported size is divided by 100 for CPM; for example, 250 gives 2.5.
-                if (impressionListener != null)impressionListener!!.onCpmReady(adSize / 100f )
+                // The reported CPM is divided by 100; for example, 250 gives 2.5.
+                if (impressionListener != null)impressionListener!!.onCpmReady(cpm / 100f )
                 emitBannerDisplayedEvent()
             }
         },null)

@@ -51,8 +51,8 @@ object AdmostConsentDialog : ConsentDialog {
         if (EasyAdUtils.isContextInvalid(activity)) return
         mOnConsent = onConsent
         mOnDismiss = onDismiss
-        AdMost.getInstance().setPrivacyConsentListener(activity) { s: String ->
-            if (s != "None" || EasyAdUtils.isDebugMode(activity)) {
+        AdMost.getInstance().setPrivacyConsentListener(activity) { method: String ->
+            if (method != "None" || EasyAdUtils.isDebugMode(activity)) {
                 if (mConsentPopupDesignListener != null) {
                     // A custom design replaces the default dialog, and its choice is still saved.
                     mConsentPopupDesignListener!!.onShow { consent ->

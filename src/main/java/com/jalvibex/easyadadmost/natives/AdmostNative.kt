@@ -115,7 +115,7 @@ class AdmostNative() : BaseNative<AdmostNative, AdMostView>(), EasyAdNative {
     ) {
 
         // A null nativeType falls back to the large layout.
-        val mAdLayoutBinder: AdMostViewBinder = AdMostViewBinder.Builder(getNativeType(nativeType ?: EasyAdConstants.NATIVE_TYPE.NATIVE_LARGE))
+        val mAdLayoutBinder: AdMostViewBinder = AdMostViewBinder.Builder(getNativeLayout(nativeType ?: EasyAdConstants.NATIVE_TYPE.NATIVE_LARGE))
             .iconImageId(R.id.ad_app_icon)
             .titleId(R.id.ad_headline)
             .callToActionId(R.id.ad_call_to_action)
@@ -187,7 +187,7 @@ class AdmostNative() : BaseNative<AdmostNative, AdMostView>(), EasyAdNative {
 
     }
 
-    private fun getNativeType(type: EasyAdConstants.NATIVE_TYPE) : Int{
+    private fun getNativeLayout(type: EasyAdConstants.NATIVE_TYPE) : Int{
         // Any other type falls back to the banner layout.
         return when(type){
             EasyAdConstants.NATIVE_TYPE.NATIVE_BANNER -> R.layout.admost_native_banner

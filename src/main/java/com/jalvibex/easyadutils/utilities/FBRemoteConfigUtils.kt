@@ -206,23 +206,23 @@ class FBRemoteConfigUtils : RCProvider("firebase") {
 
     /**
      * Runs whenCompleted at most once, whichever comes first: the 10-second timer or the fetch
-     * result. Both lambdas share whenCompletedSl, and the first one to run sets it to null. The
+     * result. Both lambdas share pendingCallback, and the first one to run sets it to null. The
      * timer is never cancelled; if it fires after the fetch, it finds null and does nothing.
      * Looper.myLooper()!! throws if the calling thread has no Looper.
      */
     private fun fetchAndActivateWithTimeout(context: Context, whenCompleted: (() -> Unit)) {
-        var whenCompletedSl = whenCompleted as (() -> Unit)?
+        var pendingCallback: (() -> Unit)? = whenCompleted
 
         logDebug("remote config fetching with timeout")
 
         //Add timer to RC. Calls whenCompleted if fetching has not finished in time
         Handler(Looper.myLooper()!!).postDelayed({
-            whenCompletedSl?.let {
+            pendingCallback?.let {
                 FirebaseAnalytics.getInstance(context).logEvent("remote_config_timeout", null)
                 logInfo("remote config execution is timed out")
                 it.invoke()
             }
-            whenCompletedSl = null
+            pendingCallback = null
         }, 10000) //10 seconds
 
         //Automatically calls onCompleteListener with given parameters
@@ -234,18 +234,18 @@ class FBRemoteConfigUtils : RCProvider("firebase") {
 
                     // Reached when the timeout already ran the callback. The fetch result is still
                     // logged above, but whenCompleted is not called a second time.
-                    if (whenCompletedSl == null) {
+                    if (pendingCallback == null) {
                         logInfo("Callback is already executed")
                     } else {
-                        whenCompletedSl?.let {
+                        pendingCallback?.let {
                             it.invoke()
                         }
-                        whenCompletedSl = null
+                        pendingCallback = null
                     }
                 }
     }
 
-    private fun fetchAndActive(context: Context) {
+    private fun fetchAndActivate(context: Context) {
         logDebug("remote config fetching without timeout")
 
         //Automatically calls onCompleteListener with given parameters
@@ -287,7 +287,7 @@ class FBRemoteConfigUtils : RCProvider("firebase") {
                     } else {
                         if (!waitForResponse) {
                             whenCompleted.invoke()
-                            fetchAndActive(context)
+                            fetchAndActivate(context)
                         }
                     }
                 }
@@ -322,12 +322,12 @@ class FBRemoteConfigUtils : RCProvider("firebase") {
 
 
         //This loop keeps only the values in all whose source is remote.
-        val localRemoteConfigValuesMap = LinkedHashMap<String, FirebaseRemoteConfigValue>()
+        val remoteValuesMap = LinkedHashMap<String, FirebaseRemoteConfigValue>()
         // Defaults registered through setDefaultsAsync carry a non-remote source, so they are left
         // out here. They therefore appear under ONLY IN LOCAL below.
         all.forEach { (key, value) ->
             if (value.source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) {
-                localRemoteConfigValuesMap[key] = value
+                remoteValuesMap[key] = value
             }
         }
 
@@ -339,7 +339,7 @@ class FBRemoteConfigUtils : RCProvider("firebase") {
         //keys that exist in the local defaults but have no remote value
         val onlyInLocalKeys = ArrayList<String>()
         for ((key, _) in defaultValuesMap) {
-            if(!localRemoteConfigValuesMap.containsKey(key))
+            if(!remoteValuesMap.containsKey(key))
                 onlyInLocalKeys.add(key)
         }
 
@@ -352,7 +352,7 @@ class FBRemoteConfigUtils : RCProvider("firebase") {
 
         //values whose source is remote
         println("ONLY IN REMOTE")
-        localRemoteConfigValuesMap.forEach { (key: String, value: FirebaseRemoteConfigValue) ->
+        remoteValuesMap.forEach { (key: String, value: FirebaseRemoteConfigValue) ->
             println("$key : $value")
         }
 
@@ -360,7 +360,7 @@ class FBRemoteConfigUtils : RCProvider("firebase") {
 
 
         println("DIFFERS IN REMOTE AND LOCAL")
-        localRemoteConfigValuesMap.forEach { (key: String, value: FirebaseRemoteConfigValue) ->
+        remoteValuesMap.forEach { (key: String, value: FirebaseRemoteConfigValue) ->
             val localValue = defaultRemoteConfigValues?.get(key)
             if (localValue != null) {
                 // Remote and local values are compared by their toString forms, so a difference in
@@ -373,7 +373,7 @@ class FBRemoteConfigUtils : RCProvider("firebase") {
 
 
         println("SAME IN REMOTE AND LOCAL")
-        localRemoteConfigValuesMap.forEach { (key: String, value: FirebaseRemoteConfigValue) ->
+        remoteValuesMap.forEach { (key: String, value: FirebaseRemoteConfigValue) ->
             val localValue = defaultRemoteConfigValues?.get(key)
             if (localValue != null) {
                 if (localValue.toString() == value.toString()) {

@@ -65,15 +65,15 @@ object FirebaseCpmEventHelper {
      * the given value as parameters. Does nothing when [eventName] is null.
      *
      * @param context The context used to initialize Firebase Analytics.
-     * @param eventName The event name paired with the value to be logged.
+     * @param event The event name paired with the value to be logged.
      */
-    private fun doEmitEvent(context: Context, eventName: Pair<String, Double>?) {
+    private fun doEmitEvent(context: Context, event: Pair<String, Double>?) {
         // Unlike emitEventWithCpm, this adds no cpm parameter and no cpm > 0 check.
-        eventName?.let {
+        event?.let {
             val params = Bundle()
             params.putString("currency", "USD")
-            params.putDouble("value", eventName.second)
-            FirebaseAnalytics.getInstance(context).logEvent(eventName.first, params)
+            params.putDouble("value", event.second)
+            FirebaseAnalytics.getInstance(context).logEvent(event.first, params)
         }
     }
 
