@@ -13,7 +13,7 @@ internal class ExpandAndDownloadAction(
     private val selectedPoint: MutableState<GeoPoint?>,
     private val mapViewState: MutableState<MapView?>,
     private val mapManagerState: MutableState<MapManager>,
-    private val zoomState: MutableState<Float>
+    private val progressState: MutableState<Float>
 ) {
     /**
      * expand() suspends until the sheet is open, and only then is the point captured and the
@@ -31,20 +31,20 @@ internal class ExpandAndDownloadAction(
                 mapManagerState.value.downloadMap(
                     mapView,
                     arrayListOf(point),
-                    ZoomChangeHandler(zoomState)
+                    ProgressChangeHandler(progressState)
                 )
             }
         }
     }
 
     /**
-     * Stores each zoom value that downloadMap passes back.
+     * Stores each progress value that downloadMap passes back.
      */
-    internal class ZoomChangeHandler(
-        private val zoomState: MutableState<Float>
+    internal class ProgressChangeHandler(
+        private val progressState: MutableState<Float>
     ) : (Float) -> Unit {
-        override fun invoke(zoom: Float) {
-            zoomState.value = zoom
+        override fun invoke(progress: Float) {
+            progressState.value = progress
         }
     }
 }

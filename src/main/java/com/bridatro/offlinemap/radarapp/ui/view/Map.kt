@@ -94,7 +94,7 @@ fun Map(navController: NavController, viewModel: MainViewModel) {
     val downloadStateValue = remember { mutableStateOf(false) }
     val downloadingProgress = remember { mutableStateOf(0f) }
     viewModel.defaultZoom.collectAsState()
-    val currentDownloadingZoom = remember { mutableStateOf<IMapController?>(null) }
+    val mapController = remember { mutableStateOf<IMapController?>(null) }
     val mapView = remember { mutableStateOf<MapView?>(null) }
     val addressList = viewModel.addressList
     val permissionState = rememberMultiplePermissionsState(
@@ -103,13 +103,13 @@ fun Map(navController: NavController, viewModel: MainViewModel) {
             android.Manifest.permission.ACCESS_COARSE_LOCATION
         )
     )
-    val permissionHasBeenRequested = remember { mutableStateOf(false) }
+    val suggestionsVisible = remember { mutableStateOf(false) }
     val lifecycleOwner = LocalLifecycleOwner.current
     val searchQueryFlow = remember { MutableStateFlow("") }
     val selectedMarkerPoint = remember { mutableStateOf<GeoPoint?>(null) }
     val currentLocationFlow = viewModel.currentGeoPoint
     val selectedLocation = currentLocationFlow.collectAsState()
-    val defaultLocation = remember { mutableStateOf<GeoPoint?>(null) }
+    val mapCenter = remember { mutableStateOf<GeoPoint?>(null) }
     // Logs the first address line whenever the view model's current location changes.
     LaunchedEffect(key1 = currentLocationState.value, block = {
         printLog("Map: ${currentLocationState.value?.getAddressLine(0)}")
@@ -188,11 +188,11 @@ fun Map(navController: NavController, viewModel: MainViewModel) {
                 ?.also {
                     // Each capture gets a fresh random UUID for its image file, so saving the same
                     // area twice makes two entries. The centre falls back to 0.0, 0.0 when
-                    // defaultLocation is unset; the name is the searched address, else the centre.
+                    // mapCenter is unset; the name is the searched address, else the centre.
                     easyMapManager.value
                         .getSnapshotOfMap(it, onCaptureMap = { bytes: ByteArray ->
-                            val latitude = defaultLocation.value?.latitude ?: 0.0
-                            val longitude = defaultLocation.value?.longitude ?: 0.0
+                            val latitude = mapCenter.value?.latitude ?: 0.0
+                            val longitude = mapCenter.value?.longitude ?: 0.0
                             val image = File(context.filesDir, "${UUID.randomUUID()}.png").apply { writeBytes(bytes) }
                             val name = currentLocationState.value?.takeIf { a -> it.boundingBox.contains(a.latitude, a.longitude) }
                                 ?.getAddressLine(0) ?: "%.4f, %.4f".format(Locale.US, latitude, longitude)
@@ -205,27 +205,27 @@ fun Map(navController: NavController, viewModel: MainViewModel) {
         }
     })
 
-    // The osmdroid user agent is set before the preferences are loaded. Both casts require the
+    // The osmdroid user agent is set before the preferences are loaded. The cast requires the
     // context to be an Activity, or a ClassCastException is thrown. The key is a remembered
     // holder, so this runs once when the screen enters composition.
     LaunchedEffect(key1 = searchMarker, block = {
         Configuration.getInstance().userAgentValue = "com.bridatro.offlinemap.radarapp"
-        Configuration.getInstance().load(context as Activity, (context as Activity).getPreferences(Context.MODE_PRIVATE))
-        Configuration.getInstance().load(context as Activity, PreferenceManager.getDefaultSharedPreferences(context as Activity))
+        Configuration.getInstance().load(context as Activity, context.getPreferences(Context.MODE_PRIVATE))
+        Configuration.getInstance().load(context, PreferenceManager.getDefaultSharedPreferences(context))
     })
     // The overlay receives the same state holders, so the download effect above reads progress and
     // map centre values through them.
-    val ovM =
+    val overlayContent =
         MapOverlayContent (
-            mapController = currentDownloadingZoom,
+            mapController = mapController,
             mapView = mapView,
-            mapCenter = defaultLocation,
+            mapCenter = mapCenter,
             userPoint = selectedLocation,
             lastLocation = currentLocation,
             addressResults = Ref.ObjectRef<List<Address>>().apply { element = addressList },
             searchText = searchQuery,
             searchQueryFlow = searchQueryFlow,
-            suggestionsVisible = permissionHasBeenRequested,
+            suggestionsVisible = suggestionsVisible,
             focusManager = focusManager,
             viewModel = viewModel,
             showDialog = downloadStateValue,
@@ -233,7 +233,7 @@ fun Map(navController: NavController, viewModel: MainViewModel) {
             sheetState = Ref.ObjectRef<BottomSheetState>().apply { element = bottomState },
             targetPoint = selectedMarkerPoint,
             mapManager = easyMapManager,
-            zoomLevel = downloadingProgress,
+            downloadProgress = downloadingProgress,
             context = context,
             navController = navController
         )
@@ -253,7 +253,7 @@ fun Map(navController: NavController, viewModel: MainViewModel) {
         sheetBackgroundColor = sheetBg,
         sheetPeekHeight = 0.dp,
         content = {
-            ovM(it)
+            overlayContent(it)
         })
 }
 

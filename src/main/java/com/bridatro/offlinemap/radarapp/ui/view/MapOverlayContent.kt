@@ -67,7 +67,7 @@ internal class MapOverlayContent(
     private val sheetState: Ref.ObjectRef<BottomSheetState>,
     private val targetPoint: MutableState<GeoPoint?>,
     private val mapManager: MutableState<MapManager>,
-    private val zoomLevel: MutableState<Float>,
+    private val downloadProgress: MutableState<Float>,
     private val context: Context,
     private val navController: NavController,
 ) {
@@ -77,7 +77,7 @@ internal class MapOverlayContent(
      * scaffold padding.
      */
     @Composable
-    operator fun invoke(it: PaddingValues) {
+    operator fun invoke(padding: PaddingValues) {
         Box {
             AndroidViewBinding(
                 MapBindingInflater, update = remember(mapController, mapView, mapCenter, userPoint, lastLocation) {
@@ -185,7 +185,7 @@ internal class MapOverlayContent(
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     Button(
-                        onClick = SheetResetAction(scope, sheetState, mapCenter, targetPoint, mapView, mapManager, zoomLevel),
+                        onClick = SheetResetAction(scope, sheetState, mapCenter, targetPoint, mapView, mapManager, downloadProgress),
                         modifier = Modifier
                             .weight(1f)
                             .height(56.dp)

@@ -127,7 +127,7 @@ fun Settings(viewModel: MainViewModel) {
                     .clickable {
                         ConsentManager.showDialog(
                             AdmostConsentDialog,
-                            context as Activity, true
+                            context, true
                         )
                     },
                 verticalAlignment = Alignment.CenterVertically

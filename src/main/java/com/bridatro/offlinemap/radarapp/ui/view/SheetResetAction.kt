@@ -15,11 +15,11 @@ import org.osmdroid.views.MapView
 internal class SheetResetAction(
     private val scope: CoroutineScope,
     private val sheetStateRef: Ref.ObjectRef<BottomSheetState>,
-    private val pointState: MutableState<GeoPoint?>,
-    private val otherPointState: MutableState<GeoPoint?>,
+    private val currentMapCenter: MutableState<GeoPoint?>,
+    private val selectedPoint: MutableState<GeoPoint?>,
     private val mapViewState: MutableState<MapView?>,
     private val mapManagerState: MutableState<MapManager>,
-    private val zoomState: MutableState<Float>
+    private val progressState: MutableState<Float>
 ) : () -> Unit {
     override fun invoke() {
         // invoke returns at once; the expand and download work runs later in the coroutine, and
@@ -27,11 +27,11 @@ internal class SheetResetAction(
         scope.launch {
             ExpandAndDownloadAction(
                 sheetStateRef,
-                pointState,
-                otherPointState,
+                currentMapCenter,
+                selectedPoint,
                 mapViewState,
                 mapManagerState,
-                zoomState
+                progressState
             ).run()
         }
     }
