@@ -18,7 +18,7 @@ object AdjustManager : Application.ActivityLifecycleCallbacks {
      *
      * @param application The application context.
      * @param appToken The app token for the app you created on Adjust.
-     * @param isTestMode_ A boolean value that determines whether the app is in test mode or not.
+     * @param isTestMode A boolean value that determines whether the app is in test mode or not.
      * @param revenueMap A map of revenue thresholds and event tokens.
      * @param appSecrets A list of app secrets.
      * @return AdjustConfig is a class that is used to initialize the Adjust SDK.
@@ -26,13 +26,13 @@ object AdjustManager : Application.ActivityLifecycleCallbacks {
     fun init(
         application: Application,
         appToken: String = "",
-        isTestMode_: Boolean = false,
+        isTestMode: Boolean = false,
         revenueMap: Map<Int, String> = mapOf(),
         appSecrets: List<Long> = listOf()
     ): AdjustConfig {
 
         // An empty token is rejected only outside test mode.
-        if (!isTestMode_ and appToken.isEmpty()) {
+        if (!isTestMode and appToken.isEmpty()) {
             throw Error("Adjust app token cannot be empty")
         }
         this.revenueMap = revenueMap
@@ -40,7 +40,7 @@ object AdjustManager : Application.ActivityLifecycleCallbacks {
         // Every activity's pause and resume is forwarded to Adjust from here on.
         application.registerActivityLifecycleCallbacks(this)
 
-        val environment = if (isTestMode_) {
+        val environment = if (isTestMode) {
             AdjustConfig.ENVIRONMENT_SANDBOX
         } else {
             AdjustConfig.ENVIRONMENT_PRODUCTION
@@ -49,10 +49,10 @@ object AdjustManager : Application.ActivityLifecycleCallbacks {
         // Test mode with no secrets falls back to a fixed five-entry list. Production with no
         // secrets stays empty.
         val secrets = appSecrets.ifEmpty {
-            if (isTestMode_) listOf<Long>(0, 1, 2, 3, 4) else listOf()
+            if (isTestMode) listOf<Long>(0, 1, 2, 3, 4) else listOf()
         }
 
-        val logLevel = if (isTestMode_) LogLevel.VERBOSE else LogLevel.INFO
+        val logLevel = if (isTestMode) LogLevel.VERBOSE else LogLevel.INFO
 
         val config =
             AdjustConfig(application, appToken, environment)

@@ -16,7 +16,7 @@ import org.osmdroid.config.Configuration
 
 @HiltAndroidApp(Application::class)
 class MyApplication : Hilt_MyApplication() {
-    private fun suggestedFix( wrapper: ContextWrapper) {
+    private fun useScopedOsmdroidStorage( wrapper: ContextWrapper) {
 
         // if running on android 11+,
         // put osmdroid data in app's scoped storage
@@ -31,7 +31,7 @@ class MyApplication : Hilt_MyApplication() {
     override fun onCreate() {
         super.onCreate()
         // Runs first so the osmdroid base path is set before any other setup in this method.
-        suggestedFix(this)
+        useScopedOsmdroidStorage(this)
         // Remote config defaults are registered here, before any activity such as StartActivity
         // reads its keys.
         FBRemoteConfigApp.Builder(defaultValues).build()

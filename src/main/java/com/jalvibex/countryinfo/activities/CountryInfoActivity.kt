@@ -14,7 +14,7 @@ import com.jalvibex.countryinfo.utils.LogUtils
 import com.jalvibex.countryinfo.utils.getCountryInfoFromApi
 import com.jalvibex.countryinfo.utils.getCountryInfoFromJson
 import com.jalvibex.countryinfo.utils.getVersionNumberFromApi
-import com.jalvibex.countryinfo.utils.getVersionNumberFromShredPrefs
+import com.jalvibex.countryinfo.utils.getVersionNumberFromSharedPrefs
 import com.jalvibex.countryinfo.utils.setCountryNameAndLanguages
 import com.jalvibex.countryinfo.utils.setVersionNumberToSharedPrefs
 import com.jalvibex.countryinfo.viewmodels.CountryViewModel
@@ -50,7 +50,7 @@ class CountryInfoActivity : AppCompatActivity(), NavController.OnDestinationChan
         getVersionNumberFromApi(onSuccess = { version ->
             LogUtils.printLog(TAG + " getVersionNumberFromApi() version : " + version)
 
-            if (version != getVersionNumberFromShredPrefs()) {
+            if (version != getVersionNumberFromSharedPrefs()) {
                 // The new version is stored only after the list has loaded. A failed download
                 // leaves the old version, so the next launch tries again.
                 getCountryInfoFromApi(onSuccess = { countryList ->

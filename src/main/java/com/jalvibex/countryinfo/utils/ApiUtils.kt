@@ -73,16 +73,16 @@ fun Context.setCountryNameAndLanguages(countryList: List<Country>): List<Country
 	var languages = ""
 
 	countryList.forEach { country ->
-		CountryName.values().toList().forEach { countries ->
-			if (country.countryId == countries.countryId){
-				country.countryTranslatedName = getString(countries.countryName)
-				countries.languages.forEachIndexed { index, language ->
+		CountryName.values().toList().forEach { entry ->
+			if (country.countryId == entry.countryId){
+				country.countryTranslatedName = getString(entry.countryName)
+				entry.languages.forEachIndexed { index, language ->
 					languages = StringBuilder()
 						.append(languages)
 						.append( when (index){
 							// Languages are joined with ", ". The last one gets a trailing space,
 							// e.g. "A, B ".
-							countries.languages.lastIndex -> getString(language) + " "
+							entry.languages.lastIndex -> getString(language) + " "
 							else -> getString(language) + ", "
 						}
 						).toString()

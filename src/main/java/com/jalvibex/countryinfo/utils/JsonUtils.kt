@@ -85,7 +85,7 @@ fun Context.saveData(data: Any,
 
 }
 
-fun Context.getVersionNumberFromShredPrefs(): Int{
+fun Context.getVersionNumberFromSharedPrefs(): Int{
 	val pref: SharedPreferences = getSharedPreferences(SHARED_PREFS, Context.MODE_PRIVATE)
 	// Returns 0 when no version has been stored yet.
 	return pref.getInt(VERSION_NUMBER, 0)

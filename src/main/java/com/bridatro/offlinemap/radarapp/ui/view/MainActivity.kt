@@ -56,7 +56,7 @@ class MainActivity : Hilt_MainActivity() {
      * Routes where the bottom native ad may appear. Screen.Map is not listed, so the map screen
      * never shows it.
      */
-    private val nativeAdFragments = listOf(
+    private val nativeAdRoutes = listOf(
         Screen.Settings.route,
         Screen.DownloadedMaps.route,
         Screen.Home.route,
@@ -105,22 +105,22 @@ class MainActivity : Hilt_MainActivity() {
                 ConsentManager.showDialog(it, this, false)
             }
             // Counts resumes; the native ad is shown only after the first one
-            val flagState = remember { mutableStateOf(0) }
+            val resumeCount = remember { mutableStateOf(0) }
             val lifecycleOwner = LocalLifecycleOwner.current
             DisposableEffect(lifecycleOwner) {
                 val observer = androidx.lifecycle.LifecycleEventObserver { _, event ->
                     if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
                         // The first ON_RESUME moves the count from 0 to 1, which is enough to
                         // allow the ad. Later resumes only raise the count.
-                        flagState.value++
-                        println("FLAG : ${flagState.value}")
+                        resumeCount.value++
+                        println("FLAG : ${resumeCount.value}")
                     }
                 }
                 // An added observer is replayed the events up to the current state, so an owner
                 // that is already resumed still counts once.
                 lifecycleOwner.lifecycle.addObserver(observer)
                 // Runs when the owner changes or the effect leaves composition, so no stale
-                // observer keeps changing flagState.
+                // observer keeps changing resumeCount.
                 onDispose {
                     lifecycleOwner.lifecycle.removeObserver(observer)
                 }
@@ -133,7 +133,7 @@ class MainActivity : Hilt_MainActivity() {
 
                 // derivedStateOf reads the back stack entry itself, so readers recompose only when
                 // the result flips, not on every entry change.
-                val isShowMapLayersButton = remember {
+                val isMapScreen = remember {
                     derivedStateOf {
                         backStackEntryState.value?.destination?.route == Screen.Map.route
                     }
@@ -145,7 +145,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
                 val showNativeAd = remember {
                     derivedStateOf {
-                        nativeAdFragments.contains(backStackEntryState.value?.destination?.route)
+                        nativeAdRoutes.contains(backStackEntryState.value?.destination?.route)
                     }
                 }
 
@@ -173,7 +173,7 @@ class MainActivity : Hilt_MainActivity() {
                     Column(Modifier.fillMaxSize()) {
                         Toolbar(
                             navController = navController,
-                            showCurrentLocation = isShowMapLayersButton.value,
+                            showCurrentLocation = isMapScreen.value,
                             titleRes = toolbarTitle.value,
                             viewModel = viewModel,
                             showPremium = isHomeScreen.value
@@ -182,9 +182,9 @@ class MainActivity : Hilt_MainActivity() {
                             Navigation(navController, viewModel)
                         }
                         // The native ad needs three things: at least one ON_RESUME seen, a route
-                        // listed in nativeAdFragments, and no exit dialog open. It is hidden while
+                        // listed in nativeAdRoutes, and no exit dialog open. It is hidden while
                         // the dialog shows.
-                        if (flagState.value > 0 && showNativeAd.value && !showExitDialog.value) {
+                        if (resumeCount.value > 0 && showNativeAd.value && !showExitDialog.value) {
                             println("NATIVE VIEWED")
                             AndroidViewBinding(AdContainerBinding::inflate) {
                             }
