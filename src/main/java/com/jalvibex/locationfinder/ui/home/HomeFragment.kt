@@ -75,16 +75,9 @@ class HomeFragment : Hilt_HomeFragment() {
 
 
     override fun onDestroyView() {
-        binding.mapView.onDestroy()
         super.onDestroyView()
-    }
-
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // onDestroy can run without onCreateView ever having run, leaving binding uninitialized,
-        // so touching it would throw.
-        if (!::binding.isInitialized) return
+        // Each view's map is destroyed with its view, so a view recreated from the back stack
+        // leaves no old map alive.
         binding.mapView.onDestroy()
     }
 

@@ -68,12 +68,7 @@ class MapFragment : Hilt_MapFragment() {
     }
 
     override fun onDestroyView() {
-        binding.mapView.onDestroy()
         super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
         // Binding is only set in onCreateView, so every forward below skips when no view was
         // created.
         if (!this::binding.isInitialized) return
