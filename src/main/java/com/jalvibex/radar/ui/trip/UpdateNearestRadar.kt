@@ -32,7 +32,7 @@ internal suspend fun updateNearestRadar(
                 return
             }
             // This is the in-range radar with the smallest distance, whatever the input order.
-            val nearestRadar = minByOrNull { it.second }!!
+            val nearestRadar = minBy { it.second }
             fragment.binding.nearestRadar = nearestRadar.first
             forEach {
                 if (fragment.viewedRadarsId.add(it.first.id))
