@@ -12,6 +12,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -32,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bridatro.offlinemap.radarapp.ui.MainViewModel
 import com.bridatro.offlinemap.radarapp.ui.view.MainActivity
+import com.bridatro.offlinemap.radarapp.ui.view.home.HomeLambda
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jalvibex.easyadutils.utilities.FBRemoteConfigUtils
 import com.jalvibex.stubs.tiles.TileServer
@@ -227,6 +229,25 @@ class OfflineMapsTest {
         assertEquals(52.52, saved.latitude, 0.01)
         assertTrue(File(saved.imagePath).length() > 0)
         waitFor { shows(ALEXANDERPLATZ) }
+    }
+
+    @Test
+    fun aDownloadWhoseTilesFailIsNotSaved() {
+        app.getSharedPreferences(FirebaseRemoteConfig.SERVER_VALUES_PREFS, Context.MODE_PRIVATE).edit()
+            .putString("url_map", "${tiles.url}gone/").commit() // the tile server answers 404 there
+        FBRemoteConfigUtils.init(app)
+        openMap()
+        tap("Select map")
+        tap("Reset")
+        waitFor { progress() > 0f }
+        waitFor { progress() == 0f } // every tile failed: none of the area was saved
+        assertTrue(shows("Downloading map") && savedMaps().isEmpty())
+    }
+
+    @Test
+    fun homeLambdaOpensTheMapFromItsCard() {
+        compose.activity.runOnUiThread { compose.activity.setContent { HomeLambda.Instance() } }
+        openMap()
     }
 
     @Test

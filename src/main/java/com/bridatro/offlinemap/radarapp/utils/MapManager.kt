@@ -65,7 +65,8 @@ class MapManager(private val context: Context) {
 
     /**
      * Downloads the tiles around [points] (the visible area when there is one point) from the
-     * current zoom down to [ZOOM_DEPTH] levels deeper; [onProgress] gets 0 to 100.
+     * current zoom down to [ZOOM_DEPTH] levels deeper; [onProgress] gets 0 to 100, and 100 only when
+     * every tile was saved: with failed tiles it ends on the share that was saved.
      */
     fun downloadMap(mapView: MapView, points: ArrayList<GeoPoint>, onProgress: (Float) -> Unit) {
         val area = if (points.size > 1) BoundingBox.fromGeoPoints(points) else mapView.boundingBox
@@ -88,7 +89,7 @@ class MapManager(private val context: Context) {
 
             override fun onTaskComplete() = onProgress(100f)
 
-            override fun onTaskFailed(errors: Int) = onProgress(100f)
+            override fun onTaskFailed(errors: Int) = onProgress((total - errors) * 100f / total)
         })
     }
 
