@@ -27,9 +27,9 @@ object FirebaseCpmEventHelper {
         cpmList: List<Int>,
         onlyTowardFirst: Boolean,
     ): List<String> = if (onlyTowardFirst) {
-        // last throws NoSuchElementException when no threshold is <= cpm, e.g. cpm 3 with [5, 10];
-        // cpm 7 with [1, 5, 10] gives only cpm_prefix_5.
-        listOf("cpm_${prefix}_${cpmList.sorted().last { it <= cpm }}")
+        // cpm 7 with [1, 5, 10] gives only cpm_prefix_5; with no threshold <= cpm, e.g. cpm 3 with
+        // [5, 10], the list is empty.
+        listOfNotNull(cpmList.sorted().lastOrNull { it <= cpm }?.let { "cpm_${prefix}_$it" })
     } else {
         // Keeps input order and duplicates: cpm 7 with [10, 1, 5] gives cpm_prefix_1 then
         // cpm_prefix_5.
