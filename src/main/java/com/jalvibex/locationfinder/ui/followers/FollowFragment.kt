@@ -13,9 +13,9 @@ class FollowFragment : Fragment() {
     lateinit var binding: LfFragmentFollowBinding
     /**
      * Order sets both page order and tab titles; adapter and mediator index this list by the same
-     * position.
+     * position. Each read makes new fragments, so an adapter made for a new view gets fresh pages.
      */
-    private val fragmentPairList = listOf<Pair<Fragment, Int>>(
+    private val fragmentPairList get() = listOf<Pair<Fragment, Int>>(
         Pair(FollowersFragment(), R.string.followers),
         Pair(FollowingFragment(), R.string.following)
     )
