@@ -6,6 +6,9 @@ import android.util.Log
 import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import androidx.savedstate.SavedStateRegistryOwner
 
 /**
  * Both launchers are registered while this object is constructed, so it must be created before the
@@ -19,20 +22,31 @@ class PhotoPicker(
     
     private var uri: Uri? = null
 
+    /**
+     * Keeps [uri] in the caller's saved state, so a caller recreated while the camera is open gets
+     * it back.
+     */
+    private val savedStateRegistry = (resultCaller as? SavedStateRegistryOwner)?.savedStateRegistry
+
     private val pickImageLauncher: ActivityResultLauncher<String> = resultCaller.registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         onImageSelected(uri)
     }
 
     private val takePhotoLauncher: ActivityResultLauncher<Uri> = resultCaller.registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
         if (success) {
-            // If the camera reports success but this instance never set uri, the callback gets
+            // A recreated caller takes uri from the saved state; without either, the callback gets
             // null.
-            val processedUri = uri?.let { context.rotateAndSave(it) }
+            val processedUri = (uri ?: savedStateRegistry?.consumeRestoredStateForKey(TAG)
+                ?.let { BundleCompat.getParcelable(it, KEY_URI, Uri::class.java) })?.let { context.rotateAndSave(it) }
             onImageSelected(processedUri)
         } else {
             Log.e(TAG, "Take photo failed", Throwable("Take picture failed"))
             onImageSelected(null)
         }
+    }
+
+    init {
+        savedStateRegistry?.registerSavedStateProvider(TAG) { bundleOf(KEY_URI to uri) }
     }
 
     fun pickImage() {
@@ -49,5 +63,6 @@ class PhotoPicker(
 
     companion object {
         private const val TAG = "PhotoPicker"
+        private const val KEY_URI = "uri"
     }
 }
