@@ -32,15 +32,17 @@ class FollowFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Read once per view: the adapter gets this view's pages, the mediator their titles.
+        val pages = fragmentPairList
         // The adapter must be set before attach(), which fails on a pager without one.
         binding.viewPager.adapter =
-            FollowViewPagerAdapter(this, fragmentPairList.map { it.first })
+            FollowViewPagerAdapter(this, pages.map { it.first })
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager
         ) { tab, position ->
             tab.text =
-                getString(fragmentPairList[position].second)
+                getString(pages[position].second)
         }.attach()
     }
 }
