@@ -91,15 +91,19 @@ class OfflineMapsTest {
 
     @Before
     fun pointAtTileServerAndPlaceTheDevice() {
-        app.getSharedPreferences(FirebaseRemoteConfig.SERVER_VALUES_PREFS, Context.MODE_PRIVATE).edit()
-            .putString("url_map", tiles.url).commit()
-        FBRemoteConfigUtils.init(app)
+        serveTilesFrom(tiles.url)
         tiles.requests.clear()
         tiles.limit = Int.MAX_VALUE
         SqlTileWriter().purgeCache() // osmdroid keeps its tile cache open across tests
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.8584; longitude = 2.2945 })
+    }
+
+    private fun serveTilesFrom(url: String) {
+        app.getSharedPreferences(FirebaseRemoteConfig.SERVER_VALUES_PREFS, Context.MODE_PRIVATE).edit()
+            .putString("url_map", url).commit()
+        FBRemoteConfigUtils.init(app)
     }
 
     /** Lets time pass (the map animates on the main looper, downloads run on their threads) until [condition]. */
@@ -233,9 +237,7 @@ class OfflineMapsTest {
 
     @Test
     fun aDownloadWhoseTilesFailIsNotSaved() {
-        app.getSharedPreferences(FirebaseRemoteConfig.SERVER_VALUES_PREFS, Context.MODE_PRIVATE).edit()
-            .putString("url_map", "${tiles.url}gone/").commit() // the tile server answers 404 there
-        FBRemoteConfigUtils.init(app)
+        serveTilesFrom("${tiles.url}gone/") // the tile server answers 404 there
         openMap()
         tap("Select map")
         tap("Reset")
